@@ -1,0 +1,5 @@
+package com.zensaza.feralscan_pest_mapping.objects;
+
+public enum SightingType {
+    SIGHTING, DAMAGE, CONTROL, DISEASE
+}
