@@ -458,7 +458,8 @@ public class DataUtils {
             RadioGroup rg = (RadioGroup) view;
             Integer checkedId = rg.getCheckedRadioButtonId();
             if (checkedId == -1) {
-                RadioButton rb = (RadioButton) rg.findViewWithTag(mappingValue.getAppDefaultValue());
+                // XML tags are strings, so an Integer default is looked up as its text.
+                RadioButton rb = (RadioButton) rg.findViewWithTag(String.valueOf(mappingValue.getAppDefaultValue()));
                 rb.setChecked(true);
             }
         }

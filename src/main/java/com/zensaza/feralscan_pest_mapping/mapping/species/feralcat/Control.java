@@ -429,10 +429,10 @@ public class Control extends MappingRecord {
         shootingDaytimeScoreField.setWebServiceValue(null);
         shootingDaytimeScoreField.setWebServiceType(DB_INTEGER);
         shootingDaytimeScoreField.setWebServiceDirection(DB_PARAMETER_INPUT);
-        // The default is given as a string, "1". The score's database and web service values still
+        // The default is 1. The score's database and web service values still
         // start null, so the default applies only where the form consumes it.
         shootingDaytimeScoreField.setHasDefault(true);
-        shootingDaytimeScoreField.setAppDefaultValue("1");
+        shootingDaytimeScoreField.setAppDefaultValue(1);
         mappingFields.add(shootingDaytimeScoreField);
 
         // technique - shooting night
@@ -461,7 +461,7 @@ public class Control extends MappingRecord {
         shootingNightScoreField.setWebServiceType(DB_INTEGER);
         shootingNightScoreField.setWebServiceDirection(DB_PARAMETER_INPUT);
         shootingNightScoreField.setHasDefault(true);
-        shootingNightScoreField.setAppDefaultValue("1");
+        shootingNightScoreField.setAppDefaultValue(1);
         mappingFields.add(shootingNightScoreField);
 
         // technique - cage traps
@@ -490,7 +490,7 @@ public class Control extends MappingRecord {
         cageTrapsScoreField.setWebServiceDirection(DB_PARAMETER_INPUT);
         cageTrapsScoreField.setHasDefault(true);
         // Trap scores default to "0", while both shooting scores default to "1".
-        cageTrapsScoreField.setAppDefaultValue("0");
+        cageTrapsScoreField.setAppDefaultValue(0);
         mappingFields.add(cageTrapsScoreField);
 
         // technique - jaw traps
@@ -518,7 +518,7 @@ public class Control extends MappingRecord {
         jawTrapsScoreField.setWebServiceType(DB_INTEGER);
         jawTrapsScoreField.setWebServiceDirection(DB_PARAMETER_INPUT);
         jawTrapsScoreField.setHasDefault(true);
-        jawTrapsScoreField.setAppDefaultValue("0");
+        jawTrapsScoreField.setAppDefaultValue(0);
         mappingFields.add(jawTrapsScoreField);
 
         // technique - guard animals

@@ -541,12 +541,11 @@ public class Control extends MappingRecord {
         groundBaitingScore.setWebServiceType(WebServiceValue.DB_INTEGER);
         groundBaitingScore.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
 
-        // Each technique score has a default of "0", given as a string even though the value type
-        // is Integer. The paired boolean just above it has no default. Score entries wrap their
-        // null database value through getDbInteger, while the boolean entries leave it as plain
-        // null.
+        // Each technique score has a default of 0. The paired boolean just above it has no
+        // default. Score entries wrap their null database value through getDbInteger, while the
+        // boolean entries leave it as plain null.
         groundBaitingScore.setHasDefault(true);
-        groundBaitingScore.setAppDefaultValue("0");
+        groundBaitingScore.setAppDefaultValue(0);
 
         mappingData.add(groundBaitingScore);
 
@@ -583,7 +582,7 @@ public class Control extends MappingRecord {
         groundBaitingPappScore.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
 
         groundBaitingPappScore.setHasDefault(true);
-        groundBaitingPappScore.setAppDefaultValue("0");
+        groundBaitingPappScore.setAppDefaultValue(0);
 
         mappingData.add(groundBaitingPappScore);
 
@@ -620,7 +619,7 @@ public class Control extends MappingRecord {
         canidEjectorScore.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
 
         canidEjectorScore.setHasDefault(true);
-        canidEjectorScore.setAppDefaultValue("0");
+        canidEjectorScore.setAppDefaultValue(0);
 
         mappingData.add(canidEjectorScore);
 
@@ -676,7 +675,7 @@ public class Control extends MappingRecord {
         jawTrapsScore.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
 
         jawTrapsScore.setHasDefault(true);
-        jawTrapsScore.setAppDefaultValue("0");
+        jawTrapsScore.setAppDefaultValue(0);
 
         mappingData.add(jawTrapsScore);
 
@@ -713,7 +712,7 @@ public class Control extends MappingRecord {
         cageTrapsScore.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
 
         cageTrapsScore.setHasDefault(true);
-        cageTrapsScore.setAppDefaultValue("0");
+        cageTrapsScore.setAppDefaultValue(0);
 
         mappingData.add(cageTrapsScore);
 
@@ -750,7 +749,7 @@ public class Control extends MappingRecord {
         groundShootingScore.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
 
         groundShootingScore.setHasDefault(true);
-        groundShootingScore.setAppDefaultValue("0");
+        groundShootingScore.setAppDefaultValue(0);
 
         mappingData.add(groundShootingScore);
 

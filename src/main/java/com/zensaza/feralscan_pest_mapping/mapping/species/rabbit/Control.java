@@ -440,10 +440,10 @@ public class Control extends MappingRecord {
             techniqueRippingNumberDestroyed.setWebServiceValue(null);
             techniqueRippingNumberDestroyed.setWebServiceType(WebServiceValue.DB_INTEGER);
             techniqueRippingNumberDestroyed.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
-            // The number destroyed has a default of "1", so the sub field starts at one rather
+            // The number destroyed has a default of 1, so the sub field starts at one rather
             // than empty.
             techniqueRippingNumberDestroyed.setHasDefault(true);
-            techniqueRippingNumberDestroyed.setAppDefaultValue("1");
+            techniqueRippingNumberDestroyed.setAppDefaultValue(1);
             values.add(techniqueRippingNumberDestroyed);
         }
         {
@@ -524,10 +524,10 @@ public class Control extends MappingRecord {
             techniqueTrappingScore.setWebServiceValue(null);
             techniqueTrappingScore.setWebServiceType(WebServiceValue.DB_INTEGER);
             techniqueTrappingScore.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
-            // The trapping, 1080 and pindone scores default to "0", while the counts of destroyed
+            // The trapping, 1080 and pindone scores default to 0, while the counts of destroyed
             // and shot default to one.
             techniqueTrappingScore.setHasDefault(true);
-            techniqueTrappingScore.setAppDefaultValue("0");
+            techniqueTrappingScore.setAppDefaultValue(0);
             values.add(techniqueTrappingScore);
         }
         {
@@ -584,7 +584,7 @@ public class Control extends MappingRecord {
             techniquePoison1080Score.setWebServiceType(WebServiceValue.DB_INTEGER);
             techniquePoison1080Score.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
             techniquePoison1080Score.setHasDefault(true);
-            techniquePoison1080Score.setAppDefaultValue("0");
+            techniquePoison1080Score.setAppDefaultValue(0);
             values.add(techniquePoison1080Score);
         }
         {
@@ -612,7 +612,7 @@ public class Control extends MappingRecord {
             techniquePoisonPindoneScore.setWebServiceType(WebServiceValue.DB_INTEGER);
             techniquePoisonPindoneScore.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
             techniquePoisonPindoneScore.setHasDefault(true);
-            techniquePoisonPindoneScore.setAppDefaultValue("0");
+            techniquePoisonPindoneScore.setAppDefaultValue(0);
             values.add(techniquePoisonPindoneScore);
         }
         {
