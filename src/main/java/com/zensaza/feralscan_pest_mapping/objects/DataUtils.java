@@ -390,8 +390,8 @@ public class DataUtils {
                     t.setText(i);
                 }
                 else if (mappingValue.getAppValueType().getName().equals(Date.class.getName())) {
-                    String i = mappingValue.getAppValue().toString();
-                    t.setText(i);
+                    // Written in the display pattern, which is the one the form reads back.
+                    t.setText(DataUtils.getDisplayDateString((Date) appValue));
                 }
             }
         }

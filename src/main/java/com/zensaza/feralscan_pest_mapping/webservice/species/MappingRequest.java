@@ -220,6 +220,8 @@ public class MappingRequest extends WebServiceRequest {
      */
     public void showErrorDialog(String errorMsg) {
         final Context currentContext = this.getContext();
+        // Pressing Ok or Pending cancels the timer, so the screen is changed only once.
+        final Timer timer = new Timer();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
         builder.setTitle("Unsuccessful Submission");
@@ -227,12 +229,14 @@ public class MappingRequest extends WebServiceRequest {
         builder.setMessage(errorMsg).setCancelable(false).setNegativeButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                timer.cancel();
                 Fragment prevFrag = FragmentStack.getInstance().getPreviousFragment();
                 FragmentStack.getInstance().popToFragment((MainActivity)currentContext, prevFrag);
             }
         }).setPositiveButton("Pending", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                timer.cancel();
                 Fragment prevFrag = FragmentStack.getInstance().getPreviousFragment();
                 Fragment currFrag = FragmentStack.getInstance().getPreviousFragment();
                 FragmentStack.getInstance().popToFragment((MainActivity)currentContext, prevFrag);
@@ -249,14 +253,21 @@ public class MappingRequest extends WebServiceRequest {
         if (automaticSubmission) originalTime = 3000;
         final int finalTime = originalTime;
 
-        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                alertDialog.dismiss();
                 timer.cancel(); //Terminate the timer thread
-                Fragment prevFrag = FragmentStack.getInstance().getPreviousFragment();
-                FragmentStack.getInstance().popToFragment(((MainActivity)currentContext), prevFrag);
+                // The dialog and the fragments are changed on the main thread.
+                ((MainActivity)currentContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (alertDialog.isShowing()) {
+                            alertDialog.dismiss();
+                            Fragment prevFrag = FragmentStack.getInstance().getPreviousFragment();
+                            FragmentStack.getInstance().popToFragment(((MainActivity)currentContext), prevFrag);
+                        }
+                    }
+                });
             }
         }, finalTime);
     }
