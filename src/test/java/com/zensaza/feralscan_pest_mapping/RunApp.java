@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the app's launcher activity under Robolectric from a plain main(), outside surefire. */
+/** Starts the app's launcher activity under Robolectric from a plain main(), outside surefire, and prints what it shows. */
 public class RunApp {
     public static void main(String[] args) {
         long t0 = System.nanoTime();
@@ -40,8 +41,10 @@ public class RunApp {
         }
 
         static void dump(View v, String indent) {
+            if (v.getVisibility() != View.VISIBLE) return;
             String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-            System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id));
+            String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+            System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + text);
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
