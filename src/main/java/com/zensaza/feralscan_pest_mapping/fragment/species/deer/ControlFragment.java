@@ -172,6 +172,7 @@ public class ControlFragment extends MappingFragment {
         collection.getQuestions().add(new Question(questionParent, groundShootingId, false, null, ""));
         collection.getQuestions().add(new Question(questionParent, aerialShootingId, false, null, ""));
         collection.getQuestions().add(new Question(questionParent, aerialFencingId, false, null, ""));
+        collection.getQuestions().add(new Question(questionParent, guardainAnimalsId, false, null, ""));
         collection.getQuestions().add(new Question(questionParent, repellentsId, false, null, ""));
         collection.getQuestions().add(new Question(questionParent, noiseId, false, null, ""));
         collection.getQuestions().add(new Question(questionParent, otherId, false, null, ""));

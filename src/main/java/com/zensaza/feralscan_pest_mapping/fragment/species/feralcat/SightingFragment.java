@@ -389,7 +389,7 @@ public class SightingFragment extends MappingFragment {
         // feralcat_sign questions
         List<Condition> conditionssign = new ArrayList<>();
 
-        // Condition1: sign checked, live, dead and N/A not checked
+        // Condition1: sign checked, live, dead, camera and N/A not checked
         conditionssign.add(new Condition(
                 new ArrayList<Integer>(),
                 Arrays.asList(
@@ -398,6 +398,7 @@ public class SightingFragment extends MappingFragment {
                 Arrays.asList(
                         R.id.feralcat_sighting_field_status_live,
                         R.id.feralcat_sighting_field_status_dead,
+                        R.id.feralcat_sighting_field_status_camera,
                         R.id.feralcat_sighting_field_status_na
                 )
         ));
