@@ -13,6 +13,7 @@ import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -100,8 +101,9 @@ public class GPSLocator {
             }
         };
         // The status listener is registered only if permission is granted when the instance is
-        // built. It is not retried later.
-        if (PermissionUtils.areLocationPermissionsGranted(context)) {
+        // built. It is not retried later. From API 31 the platform refuses GpsStatus listeners
+        // (UnsupportedOperationException), so there the status is not logged.
+        if (PermissionUtils.areLocationPermissionsGranted(context) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             this.locationManager.addGpsStatusListener(this.statusListener);
         }
     }
