@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -18,35 +17,90 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.zensaza.feralscan_pest_mapping.activity.MainActivity;
 import com.zensaza.feralscan_pest_mapping.activity.MappingActivity;
+import com.zensaza.feralscan_pest_mapping.objects.FragmentStack;
+import com.zensaza.feralscan_pest_mapping.objects.GPSLocator;
+import com.zensaza.feralscan_pest_mapping.objects.UserDetails;
+import com.zensaza.feralscan_pest_mapping.view.SquareImageView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapPickerTest {
-    private static final String EXTRA = "com.zensaza.feralscan_pest_mapping.fragment.MappingFragment.";
     private static final int FOX = 2;
 
+    private MainActivity main;
+    private View form;
+    private Intent mapIntent;
+
+    @Before
+    public void setUp() {
+        FragmentStack.getInstance().clearFragments();
+        UserDetails.getInstance(RuntimeEnvironment.getApplication());
+        UserDetails.setInstance();
+        GPSLocator.setInstance();
+    }
+
+    /** From the home screen: the fox, its sighting form (by email), the form's place-on-map button. */
     private MappingActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MappingActivity.class)
-                .putExtra(EXTRA + "SPECIES_ID", FOX);
-        MappingActivity activity = Robolectric.buildActivity(MappingActivity.class, intent).setup().get();
+        UserDetails.getInstance(RuntimeEnvironment.getApplication()).setCheckedLoginPreference(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        click(find(main.findViewById(R.id.species_images), v -> v instanceof SquareImageView && ((SquareImageView) v).getRelatedID() == FOX));
+        click(find(main.getWindow().getDecorView(), v -> v instanceof Button && ((Button) v).getText().toString().equals(
+                main.getResources().getStringArray(R.array.species_buttons_sightings)[foxIndex(main)])));
+        form = FragmentStack.getInstance().getCurrentFragment().getView();
+        click(form.findViewById(R.id.form_button_location_map));
+        mapIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        MappingActivity activity = Robolectric.buildActivity(MappingActivity.class, mapIntent).setup().get();
         idle();
         return activity;
+    }
+
+    /** What the form gets back when the map closes. */
+    private void returnToForm(MappingActivity activity) {
+        shadowOf(main).receiveResult(mapIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        idle();
+    }
+
+    private static int foxIndex(Activity activity) {
+        int[] ids = activity.getResources().getIntArray(R.array.species_id);
+        int index = 0;
+        while (ids[index] != FOX) index++;
+        return index;
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     private static void idle() {
@@ -81,10 +135,7 @@ public class MapPickerTest {
     @Test
     public void opensInTheSpeciesColour() throws Exception {
         MappingActivity activity = open();
-        int[] ids = activity.getResources().getIntArray(R.array.species_id);
-        int index = 0;
-        while (ids[index] != FOX) index++;
-        int fox = activity.getResources().obtainTypedArray(R.array.species_colours).getColor(index, 0);
+        int fox = activity.getResources().obtainTypedArray(R.array.species_colours).getColor(foxIndex(activity), 0);
 
         View bar = activity.findViewById(androidx.appcompat.R.id.action_bar_container);
         Field background = bar.getClass().getDeclaredField("mBackground");
@@ -102,11 +153,10 @@ public class MapPickerTest {
         assertEquals(-35.3, map.getMarkers().get(0).getPosition().getLatitude(), 1e-9);
 
         next(activity);
-        ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(-35.3, shadow.getResultIntent().getDoubleExtra(EXTRA + "LAT", 0), 1e-9);
-        assertEquals(149.1, shadow.getResultIntent().getDoubleExtra(EXTRA + "LNG", 0), 1e-9);
+        returnToForm(activity);
+        assertEquals("-35.3", ((EditText) form.findViewById(R.id.form_field_latitude)).getText().toString());
+        assertEquals("149.1", ((EditText) form.findViewById(R.id.form_field_longitude)).getText().toString());
     }
 
     @Test
@@ -126,19 +176,22 @@ public class MapPickerTest {
         assertEquals(outside, second.getText().toString());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getResultIntent());
+        returnToForm(activity);
+        assertEquals("", ((EditText) form.findViewById(R.id.form_field_latitude)).getText().toString());
     }
 
     @Test
     public void locationButtonMovesTheMarkerToTheLastFix() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MappingActivity activity = open();
+        // Granted once the map is open (granted at the app's start, GPSLocator's GpsStatus
+        // listener throws on this SDK).
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(-33.87);
         fix.setLongitude(151.21);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 
-        MappingActivity activity = open();
         MapboxMap map = map(activity);
         map.click(new LatLng(-35.3, 149.1));
         activity.findViewById(R.id.map_pin).performClick();
