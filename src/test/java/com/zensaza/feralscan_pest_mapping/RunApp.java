@@ -15,13 +15,17 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import stub.webservice.StandInWebService;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app's launcher activity under Robolectric from a plain main(), outside surefire, and prints what it shows. */
 public class RunApp {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         long t0 = System.nanoTime();
+        // The app's web service settings point at the stand-in server on this machine.
+        StandInWebService server = new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
         Result r = new JUnitCore().run(Launch.class);
+        server.stop();
         for (Failure f : r.getFailures()) System.err.println(f.getTrace());
         System.out.printf("RunApp: %s in %.1f s%n", r.wasSuccessful() ? "started" : "FAILED", (System.nanoTime() - t0) / 1e9);
         System.exit(r.wasSuccessful() ? 0 : 1);
