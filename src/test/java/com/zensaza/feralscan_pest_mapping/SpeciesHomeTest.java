@@ -11,14 +11,17 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.zensaza.feralscan_pest_mapping.activity.MainActivity;
+import com.zensaza.feralscan_pest_mapping.fragment.RegistrationFragment;
 import com.zensaza.feralscan_pest_mapping.fragment.species.HomeFragment;
 import com.zensaza.feralscan_pest_mapping.fragment.species.PreHomeFragment;
 import com.zensaza.feralscan_pest_mapping.fragment.species.fox.SightingFragment;
@@ -37,6 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.webservice.StandInWebService;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -93,13 +99,11 @@ public class SpeciesHomeTest {
         button("Sighting").performClick();
         idle();
 
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = dialog.getListView();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(3, items.getAdapter().getCount());
         assertEquals(activity.getString(R.string.login_register_email_dialog_email), items.getAdapter().getItem(2).toString());
 
-        items.performItemClick(items.getAdapter().getView(2, null, items), 2, 2);
-        idle();
+        chooseItem(2);
 
         assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof SightingFragment);
         assertEquals("Fox Sighting", activity.getSupportActionBar().getTitle().toString());
@@ -129,17 +133,78 @@ public class SpeciesHomeTest {
         assertTrue(repeat.isEnabled());
         repeat.performClick();
         idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = dialog.getListView();
-        assertEquals(activity.getString(R.string.species_repeat_dialog_edit), items.getAdapter().getItem(1).toString());
-        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
-        idle();
+        assertEquals(activity.getString(R.string.species_repeat_dialog_edit), chooseItem(1));
 
         Fragment edit = FragmentStack.getInstance().getCurrentFragment();
         assertTrue(edit instanceof SightingFragment);
         View filled = edit.getView();
         assertEquals(date, ((EditText) filled.findViewById(R.id.form_field_inspection_date)).getText().toString());
         assertEquals(R.id.fox_sighting_field_number_one, ((RadioGroup) filled.findViewById(R.id.fox_sighting_field_number)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void registeringFromTheLogInPromptLeadsOnToTheForm() throws Exception {
+        StandInWebService server = startStandIn();
+        try {
+            tapSpecies(2);
+            button("Sighting").performClick();
+            idle();
+            assertEquals(activity.getString(R.string.login_register_email_dialog_register), chooseItem(1));
+            assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof RegistrationFragment);
+
+            View form = FragmentStack.getInstance().getCurrentFragment().getView();
+            String username = "fox" + System.nanoTime();
+            ((EditText) form.findViewById(R.id.register_field_name)).setText("Sam Field");
+            ((EditText) form.findViewById(R.id.register_field_username)).setText(username);
+            ((EditText) form.findViewById(R.id.register_field_email_address)).setText(username + "@example.org");
+            ((EditText) form.findViewById(R.id.register_field_mobile)).setText("0412345678");
+            ((EditText) form.findViewById(R.id.register_field_password)).setText("secret1");
+            ((EditText) form.findViewById(R.id.register_field_confirm_password)).setText("secret1");
+            ((EditText) form.findViewById(R.id.register_field_postcode)).setText("2600");
+            ((Spinner) form.findViewById(R.id.register_field_state)).setSelection(1);
+            ((CheckBox) form.findViewById(R.id.register_field_terms)).setChecked(true);
+            for (View view : descendants(form.findViewById(R.id.register_container_submit_button))) {
+                if (view instanceof Button) {
+                    view.performClick();
+                }
+            }
+            for (int i = 0; i < 200 && !(FragmentStack.getInstance().getCurrentFragment() instanceof SightingFragment); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+
+            assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof SightingFragment);
+            assertTrue(UserDetails.getInstance(activity).getUserId() != -1);
+        }
+        finally {
+            if (server != null) {
+                server.stop();
+            }
+        }
+    }
+
+    /**
+     * The stand-in web service on the port the app's settings name; null when another one already
+     * serves there, which then answers instead.
+     */
+    private static StandInWebService startStandIn() {
+        try {
+            return new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
+        }
+        catch (IOException portTaken) {
+            return null;
+        }
+    }
+
+    /**
+     * Picks an item of the open list dialog and returns its text.
+     */
+    private String chooseItem(int position) {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        String text = items.getAdapter().getItem(position).toString();
+        items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
+        idle();
+        return text;
     }
 
     /**
