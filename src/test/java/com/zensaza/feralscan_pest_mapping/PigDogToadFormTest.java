@@ -63,7 +63,9 @@ public class PigDogToadFormTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
