@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -235,6 +235,12 @@ public class PendingTest {
         assertEquals(1 + 3, rows.getChildCount());
         assertEquals("SightingTypeID", ((TextView) ((TableRow) rows.getChildAt(0)).getChildAt(1)).getText().toString());
         assertEquals("35", ((TextView) ((TableRow) rows.getChildAt(3)).getChildAt(1)).getText().toString());
+
+        ((EditText) manager.findViewById(R.id.pending_db_query)).setText("SELECT * FROM NoSuchTable");
+        manager.findViewById(R.id.pending_db_run).performClick();
+        String message = ((TextView) manager.findViewById(R.id.pending_db_message)).getText().toString();
+        assertTrue(message, message.contains("no such table"));
+        assertEquals(0, rows.getChildCount());
     }
 
     @Test
