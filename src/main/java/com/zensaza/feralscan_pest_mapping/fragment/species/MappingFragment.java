@@ -318,10 +318,11 @@ public abstract class MappingFragment extends Fragment {
         QuestionCollection questions = new QuestionCollection(view, new ArrayList<Question>());
         questions.getQuestions().add(new Question(R.id.form_container_inspection_date, R.id.form_field_inspection_date, true, null,
                 "Question 1 must be completed.", new ValidationType(ValidationType.DATE_NOT_FUTURE, "The date can not be in the future.")));
+        // The place check also needs the longitude to be a number, so a missing longitude is
+        // reported as a place outside Australia.
         questions.getQuestions().add(new Question(R.id.form_container_location, R.id.form_field_latitude, true, null,
-                "Question 2 must be completed.", new ValidationType(ValidationType.LOCATION_IN_AUSTRALIA, null, R.id.form_field_longitude)));
-        questions.getQuestions().add(new Question(R.id.form_container_location, R.id.form_field_longitude, true, null,
-                "Question 2 must be completed.", new ValidationType(ValidationType.DOUBLE, null)));
+                "Question 2 must be completed.", new ValidationType(ValidationType.LOCATION_IN_AUSTRALIA,
+                        "Please specify a location inside Australia", R.id.form_field_longitude)));
         return questions;
     }
 
