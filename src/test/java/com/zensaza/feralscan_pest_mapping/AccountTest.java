@@ -14,14 +14,19 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.zensaza.feralscan_pest_mapping.activity.MainActivity;
+import com.zensaza.feralscan_pest_mapping.fragment.HomeFragment;
 import com.zensaza.feralscan_pest_mapping.fragment.LoginFragment;
 import com.zensaza.feralscan_pest_mapping.fragment.TermsFragment;
+import com.zensaza.feralscan_pest_mapping.model.NavDrawerItem;
 import com.zensaza.feralscan_pest_mapping.objects.FragmentStack;
 import com.zensaza.feralscan_pest_mapping.objects.GPSLocator;
 import com.zensaza.feralscan_pest_mapping.objects.LoginDetails;
@@ -37,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 import stub.webservice.StandInWebService;
@@ -78,6 +84,7 @@ public class AccountTest {
         assertEquals(PasswordUtils.hashPassword("secret1"), user.get("password1"));
         assertEquals("NSW", user.get("state"));
         assertEquals(((Number) user.get("userId")).intValue(), UserDetails.getInstance(activity).getUserId());
+        assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof HomeFragment);
         assertEquals("Welcome jsmith", welcomeLine().getText().toString());
     }
 
@@ -113,7 +120,11 @@ public class AccountTest {
         login("jsmith", "secret1");
         waitForReply();
         assertEquals(1, UserDetails.getInstance(activity).getUserId());
+        assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof HomeFragment);
         assertEquals("Welcome jsmith", welcomeLine().getText().toString());
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        ListView drawer = (ListView) activity.findViewById(R.id.navigation_drawer);
+        assertEquals("Logout", ((NavDrawerItem) drawer.getAdapter().getItem(1)).getTitle());
     }
 
     @Test
@@ -156,9 +167,18 @@ public class AccountTest {
         assertNotNull(intent.getData());
     }
 
+    /** Chooses Login (section 2) in the drawer. */
     private void openLogin() {
-        FragmentStack.getInstance().pushFragment(activity, LoginFragment.newInstance(2), true, false);
-        idle();
+        chooseInDrawer(1);
+        assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof LoginFragment);
+    }
+
+    private void chooseInDrawer(int position) {
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf((ListView) activity.findViewById(R.id.navigation_drawer)).performItemClick(position);
+        drawer.closeDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private void openRegistration() {

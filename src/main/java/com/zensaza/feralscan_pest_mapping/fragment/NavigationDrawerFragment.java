@@ -21,6 +21,7 @@ import com.zensaza.feralscan_pest_mapping.adapter.NavDrawerListAdapter;
 import com.zensaza.feralscan_pest_mapping.database.species.NGTAppSightingDataSource;
 import com.zensaza.feralscan_pest_mapping.model.NavDrawerItem;
 import com.zensaza.feralscan_pest_mapping.objects.FragmentStack;
+import com.zensaza.feralscan_pest_mapping.objects.LoginDetails;
 import com.zensaza.feralscan_pest_mapping.objects.UserDetails;
 
 import java.util.ArrayList;
@@ -166,6 +167,11 @@ public class NavigationDrawerFragment extends Fragment {
                     FragmentStack.getInstance().pushFragment(activity, HomeFragment.newInstance(1), true, true);
                 }
                 else {
+                    // A log in or registration started here returns to the screen it was started
+                    // from (LoginRequest and RegisterRequest pop back to LoginDetails' fragments).
+                    Fragment current = FragmentStack.getInstance().getCurrentFragment();
+                    LoginDetails.getInstance().setSourceFragment(current);
+                    LoginDetails.getInstance().setDestinationFragment(current);
                     FragmentStack.getInstance().pushFragment(activity, LoginFragment.newInstance(section), true, true);
                 }
                 break;
