@@ -159,6 +159,18 @@ public class AccountTest {
     }
 
     @Test
+    public void termsOpenFromTheLinkOnTheAboutPage() {
+        chooseInDrawer(2);
+        WebView about = findWebView(activity.findViewById(R.id.container));
+        String link = "local://js-call:showTerms";
+        assertTrue(shadowOf(about).getLastLoadDataWithBaseURL().data.contains("href=\"" + link + "\""));
+        // What the web view does when the link is tapped.
+        assertTrue(shadowOf(about).getWebViewClient().shouldOverrideUrlLoading(about, link));
+        idle();
+        assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof TermsFragment);
+    }
+
+    @Test
     public void forgotPasswordOpensTheBrowser() {
         openLogin();
         click(activity.getString(R.string.login_forgot_password));
@@ -230,6 +242,21 @@ public class AccountTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 Button found = findButton(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
