@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.BindException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -53,21 +53,6 @@ public class DeerCatFishMouseFormTest {
         UserDetails.getInstance(app).setCheckedLoginPreference(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-    }
-
-    /** The app's address names one port, which another test run on this machine may hold a while. */
-    private static StandInWebService startServer() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                return new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
-            }
-            catch (java.net.BindException e) {
-                if (i == 600) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
     }
 
     @Test
@@ -240,6 +225,21 @@ public class DeerCatFishMouseFormTest {
         }
         finally {
             server.stop();
+        }
+    }
+
+    /** The app's address names one port, which another test run on this machine may hold a while. */
+    private static StandInWebService startServer() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
+            }
+            catch (BindException e) {
+                if (i == 600) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
         }
     }
 
