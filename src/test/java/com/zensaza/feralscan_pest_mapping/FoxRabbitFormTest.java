@@ -1,6 +1,7 @@
 package com.zensaza.feralscan_pest_mapping;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
@@ -132,6 +133,10 @@ public class FoxRabbitFormTest {
         List<MappingRecord> pending = MappingRecord.getPendingMappings(activity);
         assertEquals(1, pending.size());
         assertEquals("Fox Sighting", pending.get(0).getSightingName());
+        // Ok leads back to the fox home (and stops the dialog's own timer).
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof HomeFragment);
     }
 
     @Test
