@@ -55,24 +55,8 @@ public class StandInWebService {
         System.out.println("Stand-in web service on http://localhost:" + port + "/ (minimum version " + minimum + ")");
     }
 
-    /** Waits up to 60 s for the port to come free (another test run on this machine may hold it). */
     public synchronized StandInWebService start(int port) throws IOException {
-        for (int attempt = 0; server == null; attempt++) {
-            try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            }
-            catch (java.net.BindException e) {
-                if (attempt >= 120) {
-                    throw e;
-                }
-                try {
-                    Thread.sleep(500);
-                }
-                catch (InterruptedException interrupted) {
-                    throw e;
-                }
-            }
-        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
         return this;

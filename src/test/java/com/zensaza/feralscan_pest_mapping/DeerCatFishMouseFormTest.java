@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.BindException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -228,19 +227,8 @@ public class DeerCatFishMouseFormTest {
         }
     }
 
-    /** The app's address names one port, which another test run on this machine may hold a while. */
     private static StandInWebService startServer() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                return new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
-            }
-            catch (BindException e) {
-                if (i == 600) {
-                    throw e;
-                }
-                Thread.sleep(500);
-            }
-        }
+        return new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
     }
 
     private static void idle() {

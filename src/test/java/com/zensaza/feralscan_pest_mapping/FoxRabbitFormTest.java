@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.BindException;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -59,17 +58,7 @@ public class FoxRabbitFormTest {
         FragmentStack.getInstance().clearFragments();
         UserDetails.getInstance(RuntimeEnvironment.getApplication());
         UserDetails.setInstance();
-        // Another suite on this machine may hold the port a while.
-        for (int tries = 0; server == null; tries++) {
-            try {
-                server = new StandInWebService("0").start(serverPort());
-            } catch (BindException e) {
-                if (tries > 150) {
-                    throw e;
-                }
-                Thread.sleep(200);
-            }
-        }
+        server = new StandInWebService("0").start(serverPort());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }

@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.BindException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -151,16 +150,7 @@ public class PendingTest {
     }
 
     private void startServer() throws Exception {
-        // Port 8765 is the one the web service URLs name; wait briefly if another run still holds it.
-        for (int attempt = 0; ; attempt++) {
-            try {
-                server = new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
-                return;
-            } catch (BindException e) {
-                if (attempt == 300) throw e;
-                Thread.sleep(200);
-            }
-        }
+        server = new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.BindException;
 import java.util.Map;
 
 import stub.webservice.StandInWebService;
@@ -47,15 +46,7 @@ public class PigDogToadFormTest {
         FragmentStack.getInstance().clearFragments();
         UserDetails.getInstance(RuntimeEnvironment.getApplication());
         UserDetails.setInstance();
-        // The port is fixed by the app's settings; another suite on this machine may hold it a while.
-        for (int tries = 0; server == null; tries++) {
-            try {
-                server = new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
-            } catch (BindException e) {
-                if (tries > 150) throw e;
-                Thread.sleep(200);
-            }
-        }
+        server = new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // As after choosing "email" in the species home's login dialog.
         UserDetails.getInstance(activity).setCheckedLoginPreference(true);

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.webservice.StandInWebService;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -144,7 +143,7 @@ public class SpeciesHomeTest {
 
     @Test
     public void registeringFromTheLogInPromptLeadsOnToTheForm() throws Exception {
-        StandInWebService server = startStandIn();
+        StandInWebService server = new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
         try {
             tapSpecies(2);
             button("Sighting").performClick();
@@ -153,7 +152,7 @@ public class SpeciesHomeTest {
             assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof RegistrationFragment);
 
             View form = FragmentStack.getInstance().getCurrentFragment().getView();
-            String username = "fox" + System.nanoTime();
+            String username = "foxwatcher";
             ((EditText) form.findViewById(R.id.register_field_name)).setText("Sam Field");
             ((EditText) form.findViewById(R.id.register_field_username)).setText(username);
             ((EditText) form.findViewById(R.id.register_field_email_address)).setText(username + "@example.org");
@@ -177,22 +176,7 @@ public class SpeciesHomeTest {
             assertTrue(UserDetails.getInstance(activity).getUserId() != -1);
         }
         finally {
-            if (server != null) {
-                server.stop();
-            }
-        }
-    }
-
-    /**
-     * The stand-in web service on the port the app's settings name; null when another one already
-     * serves there, which then answers instead.
-     */
-    private static StandInWebService startStandIn() {
-        try {
-            return new StandInWebService("0").start(StandInWebService.DEFAULT_PORT);
-        }
-        catch (IOException portTaken) {
-            return null;
+            server.stop();
         }
     }
 
