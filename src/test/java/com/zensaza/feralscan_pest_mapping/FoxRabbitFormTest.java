@@ -1,9 +1,17 @@
 package com.zensaza.feralscan_pest_mapping;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,6 +25,7 @@ import com.zensaza.feralscan_pest_mapping.activity.MainActivity;
 import com.zensaza.feralscan_pest_mapping.fragment.species.HomeFragment;
 import com.zensaza.feralscan_pest_mapping.mapping.species.MappingRecord;
 import com.zensaza.feralscan_pest_mapping.objects.FragmentStack;
+import com.zensaza.feralscan_pest_mapping.objects.GPSLocator;
 import com.zensaza.feralscan_pest_mapping.objects.UserDetails;
 import com.zensaza.feralscan_pest_mapping.view.SquareImageView;
 
@@ -29,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -58,6 +69,10 @@ public class FoxRabbitFormTest {
         FragmentStack.getInstance().clearFragments();
         UserDetails.getInstance(RuntimeEnvironment.getApplication());
         UserDetails.setInstance();
+        // Location allowed and on, so the form's current-location button has fixes to use.
+        GPSLocator.setInstance();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         server = new StandInWebService("0").start(serverPort());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -86,6 +101,64 @@ public class FoxRabbitFormTest {
         assertEquals(1, sent(values, "FoxSightingAgeScore").intValue());
         assertEquals(-35.28, sent(values, "latitude").doubleValue(), 1e-9);
         assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof HomeFragment);
+    }
+
+    @Test
+    public void currentLocationFillsThePlace() {
+        openSpeciesForm(FOX, R.array.species_buttons_sightings);
+        click(R.id.form_button_location_current);
+        shadowOf(locationManager()).simulateLocation(fix(-35.3, 149.1));
+        idle();
+        assertEquals("-35.3", text(R.id.form_field_latitude));
+        assertEquals("149.1", text(R.id.form_field_longitude));
+    }
+
+    @Test
+    public void photoFromTheGalleryIsSentWithTheRecord() throws Exception {
+        openSpeciesForm(FOX, R.array.species_buttons_sightings);
+        fillFoxSighting("-35.28", "149.13");
+        // The camera writes to a file handed out by the app's file provider.
+        click(R.id.form_button_photo_camera);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("com.zensaza.feralscan_pest_mapping.provider", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_CANCELED, null);
+
+        click(R.id.form_button_photo_gallery);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+
+        Uri photo = Uri.parse("content://media/external/images/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(photo));
+        idle();
+        String serialised = text(R.id.form_text_photo_upload_serialised);
+        assertFalse(serialised.isEmpty());
+
+        click(R.id.form_button_submit);
+        waitFor(() -> server.sightings().size() == 1);
+        Map<?, ?> sent = (Map<?, ?>) ((List<?>) server.sightings().get(0).get("galleryPhotos")).get(0);
+        assertEquals(serialised, sent.get("ImageData"));
+    }
+
+    @Test
+    public void repeatFromTheCurrentLocationSendsTheRecordAgain() throws Exception {
+        openSpeciesForm(FOX, R.array.species_buttons_sightings);
+        fillFoxSighting("-35.28", "149.13");
+        click(R.id.form_button_submit);
+        waitFor(() -> server.sightings().size() == 1 && FragmentStack.getInstance().getCurrentFragment() instanceof HomeFragment);
+
+        clickText("Repeat Sighting");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
+        shadowOf(locationManager()).simulateLocation(fix(-33.9, 151.2));
+        waitFor(() -> server.sightings().size() == 2);
+
+        Map<?, ?> values = (Map<?, ?>) server.sightings().get(1).get("spValues");
+        assertEquals(-33.9, sent(values, "latitude").doubleValue(), 1e-9);
+        assertEquals(2, sent(values, "FoxAbundanceScoreNew").intValue());
     }
 
     @Test
@@ -156,6 +229,20 @@ public class FoxRabbitFormTest {
         ((EditText) activity.findViewById(R.id.rabbit_disease_field_postal_address)).setText("1 Main St, Orange NSW 2800");
         click(R.id.form_button_submit);
         assertFalse(text(R.id.form_error_list).contains(message));
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    // An accurate fix from the GPS provider.
+    private static Location fix(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        return location;
     }
 
     // The stand-in listens where the app's add-sighting address points.
