@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.zensaza.feralscan_pest_mapping.view.SquareImageView;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -47,7 +48,8 @@ public class RunApp {
         static void dump(View v, String indent) {
             if (v.getVisibility() != View.VISIBLE) return;
             String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-            String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+            String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\""
+                    : v instanceof SquareImageView ? " tile " + ((SquareImageView) v).getRelatedID() : "";
             System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + text);
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
