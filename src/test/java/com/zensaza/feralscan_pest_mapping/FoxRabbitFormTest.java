@@ -16,12 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.zensaza.feralscan_pest_mapping.activity.MainActivity;
+import com.zensaza.feralscan_pest_mapping.fragment.PendingFragment;
 import com.zensaza.feralscan_pest_mapping.fragment.species.HomeFragment;
 import com.zensaza.feralscan_pest_mapping.mapping.species.MappingRecord;
 import com.zensaza.feralscan_pest_mapping.objects.FragmentStack;
@@ -195,10 +197,11 @@ public class FoxRabbitFormTest {
         List<MappingRecord> pending = MappingRecord.getPendingMappings(activity);
         assertEquals(1, pending.size());
         assertEquals("Fox Sighting", pending.get(0).getSightingName());
-        // Ok leads back to the fox home (and stops the dialog's own timer).
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof HomeFragment);
+        // Pending opens the saved records (and stops the dialog's own timer).
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(FragmentStack.getInstance().getCurrentFragment() instanceof PendingFragment);
+        assertEquals(1, ((ListView) activity.findViewById(R.id.pending_list)).getAdapter().getCount());
     }
 
     @Test
