@@ -3,7 +3,6 @@ package com.zensaza.feralscan_pest_mapping.fragment.species;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
@@ -159,22 +158,8 @@ public abstract class MappingFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ((MainActivity) activity).onSpeciesAttached(getArguments().getInt(ARG_SPECIES_ID), getTitle(), getSpeciesColour());
-    }
-
-    private int getSpeciesColour() {
-        int[] species = getResources().getIntArray(R.array.species_id);
-        int index = 0;
-        for (int i = 0; i < species.length; i++) {
-            if (species[i] == getArguments().getInt(ARG_SPECIES_ID)) {
-                index = i;
-                break;
-            }
-        }
-        TypedArray colours = getResources().obtainTypedArray(R.array.species_colours);
-        int colour = getResources().getColor(colours.getResourceId(index, 0));
-        colours.recycle();
-        return colour;
+        int colour = getResources().getColor(getMappingRecord().getSightingColor(activity));
+        ((MainActivity) activity).onSpeciesAttached(getArguments().getInt(ARG_SPECIES_ID), getTitle(), colour);
     }
 
     /**
