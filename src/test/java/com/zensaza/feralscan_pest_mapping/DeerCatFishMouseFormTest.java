@@ -30,6 +30,7 @@ import stub.webservice.StandInWebService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,19 @@ public class DeerCatFishMouseFormTest {
         assertEquals(2L, values.get("MouseAbundanceScore"));
         assertEquals(42L, values.get("UserId"));
         assertEquals("Burrows along the fence", values.get("Comments"));
+    }
+
+    @Test
+    public void mouseActivityNotAssessedLeavesOutTheGreyedOutScore() throws Exception {
+        View form = openForm(12, R.array.species_buttons_sightings);
+        fillCommon(form, "mouse@example.com");
+        form.findViewById(R.id.mouse_activity_field_abundance_low).performClick();
+        form.findViewById(R.id.mouse_activity_field_abundance_na).performClick();
+        assertFalse(form.findViewById(R.id.mouse_activity_field_abundance_low).isEnabled());
+
+        Map<String, Object> values = send(form);
+        assertNull(values.get("MouseAbundanceScore"));
+        assertEquals(Boolean.TRUE, values.get("MouseAbundanceNotAssessed"));
     }
 
     /** Taps the species on the home screen, then its record button; returns the form's view. */

@@ -203,6 +203,24 @@ public class PendingTest {
     }
 
     @Test
+    public void drawerCountsRecordsSavedInThisSession() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ListView drawer = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
+        View row = drawer.getAdapter().getView(4, null, drawer);
+        assertEquals(View.GONE, row.findViewById(R.id.counter).getVisibility());
+
+        Context context = RuntimeEnvironment.getApplication();
+        save(new com.zensaza.feralscan_pest_mapping.mapping.species.fox.Sighting(context), 1, -35.2809, 149.13);
+        save(new com.zensaza.feralscan_pest_mapping.mapping.species.fox.Sighting(context), 2, -37.8136, 144.9631);
+        activity.updateNavigationDrawer();
+        // The list hands the same row back for reuse.
+        TextView counter = drawer.getAdapter().getView(4, row, drawer).findViewById(R.id.counter);
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        assertEquals("2", counter.getText().toString());
+    }
+
+    @Test
     public void databaseViewListsAppSightingAndShowsItsRows() {
         saveThree();
         MainActivity activity = openSaved();
@@ -213,6 +231,7 @@ public class PendingTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AndroidDatabaseManager.class.getName(), intent.getComponent().getClassName());
         AndroidDatabaseManager manager = Robolectric.buildActivity(AndroidDatabaseManager.class, intent).setup().get();
+        assertEquals("Database", manager.getSupportActionBar().getTitle().toString());
 
         Spinner tables = manager.findViewById(R.id.pending_db_tables);
         List<String> names = new ArrayList<>();

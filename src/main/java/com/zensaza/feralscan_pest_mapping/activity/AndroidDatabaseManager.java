@@ -1,6 +1,5 @@
 package com.zensaza.feralscan_pest_mapping.activity;
 
-import android.app.Activity;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -13,6 +12,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zensaza.feralscan_pest_mapping.R;
 import com.zensaza.feralscan_pest_mapping.database.NGTFeralScanDatabase;
 
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * tables, shows the rows of the chosen table and runs a typed query, showing its rows or its
  * error message. Every query goes through NGTFeralScanDatabase.getData.
  */
-public class AndroidDatabaseManager extends Activity {
+public class AndroidDatabaseManager extends AppCompatActivity {
 
     private NGTFeralScanDatabase database;
     private TextView message;

@@ -228,9 +228,11 @@ public class Question {
 
         View view = rootView.findViewById(getViewId());
 
-        // Disabling a RadioGroup does not disable its buttons, so each child is set individually.
+        // Disabling a RadioGroup does not disable its buttons, so each child is set individually;
+        // the group itself is set too, so that a disabled group's value is not read.
         if(view instanceof RadioGroup){
             RadioGroup group = (RadioGroup)view;
+            group.setEnabled(isEnabled);
 
             for(int index = 0; index < group.getChildCount(); index++){
                 group.getChildAt(index).setEnabled(isEnabled);
