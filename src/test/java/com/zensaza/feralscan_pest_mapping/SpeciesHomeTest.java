@@ -2,11 +2,17 @@ package com.zensaza.feralscan_pest_mapping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.NinePatchDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +84,11 @@ public class SpeciesHomeTest {
         for (String text : new String[]{"Sighting", "Damage", "Control", "Profile", "Website"}) {
             assertTrue(text + " in " + buttons, buttons.contains(text));
         }
+        // Each button keeps its own colour filter: the Sighting button stays in the fox colour
+        // after the Profile button is painted in the plain button colour.
+        assertEquals(new PorterDuffColorFilter(activity.getResources().getColor(R.color.species_fox_color), PorterDuff.Mode.SRC_ATOP),
+                colourFilter(button("Sighting")));
+        assertNotEquals(colourFilter(button("Sighting")), colourFilter(button("Profile")));
     }
 
     @Test
@@ -228,6 +239,13 @@ public class SpeciesHomeTest {
             }
         }
         throw new AssertionError("no button " + text + " in " + buttonTexts());
+    }
+
+    /** A nine-patch keeps the filter in its own paint, which Drawable.getColorFilter does not read. */
+    private static ColorFilter colourFilter(Button button) {
+        Drawable background = button.getBackground();
+        return background instanceof NinePatchDrawable ? ((NinePatchDrawable) background).getPaint().getColorFilter()
+                : background.getColorFilter();
     }
 
     private List<String> buttonTexts() {
