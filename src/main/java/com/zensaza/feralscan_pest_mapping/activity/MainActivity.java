@@ -55,10 +55,12 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
       (this.mNavigationDrawerFragment).setUp(R.id.navigation_drawer, (DrawerLayout)this.findViewById(R.id.drawer_layout));
       this.startGPS();
       // The home fragment is pushed only on a fresh start. A non-empty restored state keeps
-      // whatever the fragment stack already holds, and mTitle is left unset here.
+      // whatever the fragment stack already holds, and mTitle is read back from it.
       if (savedInstanceState == null || savedInstanceState.isEmpty()) {
          FragmentStack.getInstance().pushFragment(this, HomeFragment.newInstance(1), true, false);
          this.mTitle = this.getTitle();
+      } else {
+         this.mTitle = savedInstanceState.getCharSequence("VALUE_ACTIVITY_TITLE");
       }
       final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
       SharedPreferences.Editor editor = prefs.edit();
@@ -248,7 +250,9 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
 
    public void onDestroy() {
       super.onDestroy();
-      this.stopGPS();
+      if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")  == PackageManager.PERMISSION_GRANTED) {
+         GPSLocator.getInstance(this).stopGPS();
+      }
    }
 
    private boolean isNetworkConnectionAvailable() {
