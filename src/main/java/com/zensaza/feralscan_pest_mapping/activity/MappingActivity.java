@@ -280,9 +280,9 @@ public class MappingActivity extends AppCompatActivity implements OnMapReadyCall
 
         boolean locationValid = (pLocation != null && pLocation.getLatitude() != 0 && pLocation.getLongitude() != 0);
 
-        // With tracking selected, every update replaces userLocation and moves the marker. The
+        // With tracking selected, every valid update replaces userLocation and moves the marker. The
         // camera only recentres when both coordinates are nonzero.
-        if ((mapTracking != null && mapTracking.isSelected()) || locationValid) {
+        if (mapTracking != null && mapTracking.isSelected() && locationValid) {
             userLocation = pLocation;
             placeMarkerAtLocation(pLocation);
 
@@ -518,6 +518,7 @@ public class MappingActivity extends AppCompatActivity implements OnMapReadyCall
             TypedArray imagesMapMarkers = getResources().obtainTypedArray(R.array.species_images_map_marker);
             IconFactory iconFactory = IconFactory.getInstance(MappingActivity.this);
             Icon icon = iconFactory.fromDrawable(ContextCompat.getDrawable(this, imagesMapMarkers.getResourceId(getValueIndex(), 0)));
+            imagesMapMarkers.recycle();
 
             // A positive altMarker is used as a drawable resource ID and replaces the species
             // icon.
