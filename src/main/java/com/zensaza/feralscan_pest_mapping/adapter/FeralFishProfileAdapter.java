@@ -75,6 +75,7 @@ public class FeralFishProfileAdapter extends BaseAdapter {
             strImageFile = context.getResources().getString(R.string.path_to_html) + "Images/Animal_Thumbnail_FeralFish_" + profiles.get(clickPosition).replace(" ", "") + ".jpg";
             ims = context.getAssets().open(strImageFile);
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             image.setImageDrawable(d);
         } catch (IOException ex) {
         }
