@@ -72,6 +72,12 @@ public class PendingItemAdapter extends BaseAdapter {
             } else {
                 v.setAlpha(0.5F);
             }
+        } else {
+            if (Build.VERSION.SDK_INT < 11) {
+                v.clearAnimation();
+            } else {
+                v.setAlpha(1F);
+            }
         }
 		
         ImageView imgImage = (ImageView) v.findViewById(R.id.pending_image);
