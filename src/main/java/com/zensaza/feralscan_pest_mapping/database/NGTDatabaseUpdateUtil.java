@@ -47,8 +47,11 @@ public class NGTDatabaseUpdateUtil {
             createDatabasePropertiesTable(dataSource);
             addVersionRecord(dataSource);
         } else if (cursor.moveToFirst()) {
-            return DataUtils.stringToInteger(cursor.getString(0));
+            int version = DataUtils.stringToInteger(cursor.getString(0));
+            cursor.close();
+            return version;
         } else {
+            cursor.close();
             addVersionRecord(dataSource);
         }
 
@@ -81,6 +84,9 @@ public class NGTDatabaseUpdateUtil {
         String sqlInsert = "UPDATE DatabaseProperties SET value = ? WHERE key = ?";
         String[] insertParams = new String[] {DataUtils.getDbInteger(version), "DATABASE_VERSION"};
         Cursor cursor = dataSource.rawQueryToCursor("Database Update", sqlInsert, insertParams);
+        if (cursor != null) {
+            cursor.close();
+        }
         return 1;
     }
 
