@@ -40,7 +40,7 @@ public class NGTFeralScanDatabase extends SQLiteOpenHelper {
         this.context = context;
         // The copied asset only takes effect if this path is where SQLiteOpenHelper opens
         // DATABASE_NAME.
-        this.dbPath = "/data/data/" + context.getApplicationContext().getPackageName() + "/databases/" + DATABASE_NAME;
+        this.dbPath = context.getApplicationContext().getDatabasePath(DATABASE_NAME).getPath();
 
         try {
             // This runs in the constructor, before any getWritableDatabase call, so the prebuilt
@@ -67,8 +67,22 @@ public class NGTFeralScanDatabase extends SQLiteOpenHelper {
             dbFile.getParentFile().mkdirs();
 
             InputStream inputStream = context.getAssets().open(DATABASE_ASSET_PATH + DATABASE_NAME);
-            OutputStream outputStream = new FileOutputStream((dbFile));
-            copyStream(inputStream, outputStream);
+            OutputStream outputStream = null;
+            try {
+                outputStream = new FileOutputStream((dbFile));
+                copyStream(inputStream, outputStream);
+            } catch (IOException e) {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                dbFile.delete();
+                throw e;
+            } finally {
+                inputStream.close();
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
 
             Log.i(TAG, DATABASE_ASSET_PATH + DATABASE_NAME + " has been copied to " + dbFile.getAbsolutePath());
         }
@@ -200,6 +214,8 @@ public class NGTFeralScanDatabase extends SQLiteOpenHelper {
             if (null != c && c.getCount() > 0) {
                 alc.set(0, c);
                 c.moveToFirst();
+            } else if (null != c) {
+                c.close();
             }
             return alc;
         } catch (SQLException sqlEx) {
