@@ -110,6 +110,7 @@ public class NGTMappingDataSource extends NGTBaseDataSource {
         Integer nextID = null;
         while(cursor != null){
             nextID = cursor.getInt(0);
+            cursor.close();
             break;
         }
         return nextID;
@@ -206,6 +207,7 @@ public class NGTMappingDataSource extends NGTBaseDataSource {
                             entry.setChildRecords(subEntries);
                             subCursor.moveToNext();
                         }
+                        subCursor.close();
                     }
                 }
 
@@ -261,6 +263,7 @@ public class NGTMappingDataSource extends NGTBaseDataSource {
                             entry.setChildRecords(subEntries);
                             subCursor.moveToNext();
                         }
+                        subCursor.close();
                     }
                 }
 
