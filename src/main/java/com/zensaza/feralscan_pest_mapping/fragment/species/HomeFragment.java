@@ -142,6 +142,8 @@ public class HomeFragment extends Fragment {
         // getDrawable(0) then throws, so each header array needs an entry for every species.
         int backgroundResID = resArray.getResourceId(getValueIndex(), 0);
         int imageResID = resArrayImage.getResourceId(getValueIndex(), 0);
+        resArray.recycle();
+        resArrayImage.recycle();
         //calculate variable measurements for the header backgrounds
         LayoutUtils.setHeaderDimensions(getActivity(), headerImage, headerBackgroundImage, getResources().getDrawable(imageResID), getResources().getDrawable(backgroundResID));
     }
@@ -219,6 +221,7 @@ public class HomeFragment extends Fragment {
         // A missing entry yields 0 here, and getColor(0) in the call below would throw, so
         // R.array.species_colours needs an entry for every species.
         int colour = colours.getResourceId(getValueIndex(), 0);
+        colours.recycle();
 
         //create container to store buttons
         LinearLayout buttonContainer = (LinearLayout) view.findViewById(R.id.species_button_container);
@@ -815,6 +818,7 @@ public class HomeFragment extends Fragment {
         super.onAttach(activity);
         TypedArray colours = getResources().obtainTypedArray(R.array.species_colours);
         int colour = colours.getResourceId(getValueIndex(), 0);
+        colours.recycle();
         ((MainActivity) activity).onSpeciesAttached(getArguments().getInt(ARG_SPECIES_ID), getSpeciesName(), getResources().getColor(colour));
     }
 
