@@ -116,6 +116,8 @@ public class PreHomeFragment extends Fragment {
 
         Drawable speciesImage = getResources().getDrawable(speciesHeaderImages.getResourceId(getValueIndex(), 0));
         Drawable speciesBackground = getResources().getDrawable(speciesHeaderBackgrounds.getResourceId(getValueIndex(), 0));
+        speciesHeaderImages.recycle();
+        speciesHeaderBackgrounds.recycle();
 
         // Set dimensions of the header
         LayoutUtils.setHeaderDimensions(getActivity(), speciesHeaderImage, speciesHeaderBackgroundImage,
@@ -180,6 +182,7 @@ public class PreHomeFragment extends Fragment {
         // 1 pair with button text 0 and 1.
         final int firstButtonColour = getResources().getColor(colourStrings.getResourceId(0, 0));
         final int secondButtonColour = getResources().getColor(colourStrings.getResourceId(1, 0));
+        colourStrings.recycle();
 
         // Get the text for the buttons (if any)
         String[] buttonText = getResources().getStringArray(R.array.rabbit_submenu_buttons);
@@ -503,8 +506,10 @@ public class PreHomeFragment extends Fragment {
         // Inform the MainActivity about this fragment
         // Get the resource ID for the corresponding colour
         TypedArray speciesColours = getResources().obtainTypedArray(R.array.species_colours);
+        int speciesColour = getResources().getColor(speciesColours.getResourceId(getValueIndex(), 0));
+        speciesColours.recycle();
         ((MainActivity) activity).onSpeciesAttached(getArguments().getInt(ARG_SPECIES_ID),
-                getSpeciesName(), getResources().getColor(speciesColours.getResourceId(getValueIndex(), 0)));
+                getSpeciesName(), speciesColour);
     }
 
     @Override
