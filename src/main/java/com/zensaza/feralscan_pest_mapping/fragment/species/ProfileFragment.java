@@ -118,7 +118,9 @@ public class ProfileFragment extends Fragment {
         }
         else {
             TypedArray speciesColours = getResources().obtainTypedArray(R.array.species_colours);
-            return getResources().getColor(speciesColours.getResourceId(getValueIndex(), 0));
+            int colourId = speciesColours.getResourceId(getValueIndex(), 0);
+            speciesColours.recycle();
+            return getResources().getColor(colourId);
         }
     }
 
@@ -175,8 +177,7 @@ public class ProfileFragment extends Fragment {
 
         // If the asset cannot be opened or read, the page is built with empty content.
         String speciesContent = "";
-        try {
-            InputStream is = am.open(file);
+        try (InputStream is = am.open(file)) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -206,7 +207,9 @@ public class ProfileFragment extends Fragment {
         // Inform the MainActivity about this fragment
         // Get the resource ID for the corresponding colour
         TypedArray speciesColours = getResources().obtainTypedArray(R.array.species_colours);
+        int colourId = speciesColours.getResourceId(getValueIndex(), 0);
+        speciesColours.recycle();
         ((MainActivity) activity).onSpeciesAttached(getArguments().getInt(ARG_SPECIES_ID),
-                getSpeciesName() + extraText, getResources().getColor(speciesColours.getResourceId(getValueIndex(), 0)));
+                getSpeciesName() + extraText, getResources().getColor(colourId));
     }
 }
