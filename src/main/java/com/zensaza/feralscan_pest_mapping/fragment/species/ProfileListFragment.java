@@ -105,5 +105,6 @@ public class ProfileListFragment extends Fragment {
         TypedArray speciesColours = getResources().obtainTypedArray(R.array.species_colours);
         ((MainActivity) activity).onSpeciesAttached(getArguments().getInt(ARG_SPECIES_ID),
                 getSpeciesName() + " Profiles", getResources().getColor(speciesColours.getResourceId(getValueIndex(), 0)));
+        speciesColours.recycle();
     }
 }
