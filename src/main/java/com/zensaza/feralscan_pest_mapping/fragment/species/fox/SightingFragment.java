@@ -113,7 +113,7 @@ public class SightingFragment extends MappingFragment {
 		Integer sighting = R.id.fox_sighting_container_sighting_type;
 		List<Condition> sightingConditions = new ArrayList<>();
 		{
-			question.getQuestions().add(new Question(sighting, R.id.fox_sighting_field_sighting_type, false, sightingConditions, "Question 6 must be completed.", false, true));
+			question.getQuestions().add(new Question(sighting, R.id.fox_sighting_field_sighting_type, true, sightingConditions, "Question 6 must be completed.", false, true));
 			
 			question.getQuestions().add(new Question(sighting, R.id.fox_sighting_field_sighting_type_live, false, null, ""));
 			question.getQuestions().add(new Question(sighting, R.id.fox_sighting_field_sighting_type_dead, false, null, ""));
