@@ -197,12 +197,12 @@ public class Sighting extends MappingRecord {
         MappingValue deviceMap = new MappingValue<String, String>(String.class, String.class);
         deviceMap.setAppId(null);
         // Model and release are joined with no separator, so model "ABC" and release "12" give
-        // "ABC12". The database value starts null, while the app and web service values hold this
+        // "ABC12". The app, database and web service values all hold this
         // string.
         deviceMap.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceMap.setCommonKey(null);
         deviceMap.setDatabaseId("Device");
-        deviceMap.setDatabaseValue(DataUtils.getDbString((String) null));
+        deviceMap.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         deviceMap.setWebServiceId("Device");
         deviceMap.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceMap.setWebServiceType(WebServiceValue.DB_VARCHAR);
