@@ -186,7 +186,7 @@ public class Damage extends MappingRecord {
         device.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         device.setCommonKey(null);
         device.setDatabaseId("Device");
-        device.setDatabaseValue(DataUtils.getDbString((String) null));
+        device.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         device.setWebServiceId("Device");
         device.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         device.setWebServiceType(WebServiceValue.DB_VARCHAR);
