@@ -269,8 +269,8 @@ public class Control extends MappingRecord {
         // Device.
         final MappingValue<String, String> deviceMapping = new MappingValue<String, String>(String.class, String.class);
         // Model and release are joined with no separator, so a model "ABC" with release "10" gives
-        // "ABC10". The string goes into the app and web service slots only; the database slot is
-        // built from null, so the local Device column gets no device text from this constructor.
+        // "ABC10". The string goes into the app, database and web service slots, so the local
+        // Device column holds the same device text that is uploaded.
         final String deviceInfo = Build.MODEL + (Build.VERSION.RELEASE);
 
         deviceMapping.setAppId(null);
@@ -278,7 +278,7 @@ public class Control extends MappingRecord {
         deviceMapping.setCommonKey(null);
 
         deviceMapping.setDatabaseId("Device");
-        deviceMapping.setDatabaseValue(DataUtils.getDbString((String) null));
+        deviceMapping.setDatabaseValue(DataUtils.getDbString(deviceInfo));
 
         deviceMapping.setWebServiceId("Device");
         deviceMapping.setWebServiceValue(deviceInfo);
