@@ -311,7 +311,7 @@ public class Activity extends MappingRecord {
         deviceName.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceName.setCommonKey(null);
         deviceName.setDatabaseId("Device");
-        deviceName.setDatabaseValue(DataUtils.getDbString((String) null));
+        deviceName.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         deviceName.setWebServiceId("Device");
         deviceName.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceName.setWebServiceType(WebServiceValue.DB_VARCHAR);
