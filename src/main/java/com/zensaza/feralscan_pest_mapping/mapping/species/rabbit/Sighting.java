@@ -207,7 +207,7 @@ public class Sighting extends MappingRecord {
         mapValDevice.setAppValue(device);
         mapValDevice.setCommonKey(null);
         mapValDevice.setDatabaseId("Device");
-        mapValDevice.setDatabaseValue(DataUtils.getDbString((String) null));
+        mapValDevice.setDatabaseValue(DataUtils.getDbString(device));
         mapValDevice.setWebServiceId("Device");
         mapValDevice.setWebServiceValue(device);
         mapValDevice.setWebServiceType(WebServiceValue.DB_VARCHAR);
