@@ -219,10 +219,9 @@ public class Damage extends MappingRecord {
         deviceMapData.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceMapData.setCommonKey(null);
         deviceMapData.setDatabaseId("Device");
-        // The device string is left out of the database on purpose: the database value is built
-        // from a null string, while the app and web service values carry the model and release. A
-        // saved record therefore has no device text of its own, and only a fresh upload sends one.
-        deviceMapData.setDatabaseValue(DataUtils.getDbString((String) null));
+        // The database value is built from the app value, so the app, database and web service
+        // values all carry the model and release, and a saved record keeps its device text.
+        deviceMapData.setDatabaseValue(DataUtils.getDbString(deviceMapData.getAppValue()));
         deviceMapData.setWebServiceId("Device");
         deviceMapData.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceMapData.setWebServiceType(WebServiceValue.DB_VARCHAR);
