@@ -207,7 +207,7 @@ public class Damage extends MappingRecord
         deviceVal.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceVal.setCommonKey(null);
         deviceVal.setDatabaseId("Device");
-        deviceVal.setDatabaseValue(DataUtils.getDbString((String) null));
+        deviceVal.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         deviceVal.setWebServiceId("Device");
         deviceVal.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceVal.setWebServiceType(WebServiceValue.DB_VARCHAR);
