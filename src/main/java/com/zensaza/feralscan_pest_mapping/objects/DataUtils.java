@@ -460,7 +460,9 @@ public class DataUtils {
             if (checkedId == -1) {
                 // XML tags are strings, so an Integer default is looked up as its text.
                 RadioButton rb = (RadioButton) rg.findViewWithTag(String.valueOf(mappingValue.getAppDefaultValue()));
-                rb.setChecked(true);
+                if (rb != null) {
+                    rb.setChecked(true);
+                }
             }
         }
     }
