@@ -119,7 +119,7 @@ public class FragmentStack {
     public void popToFragment(MainActivity activity, Fragment fragment) {
         closeKeyboard(activity);
         if (this.mFragmentStack.size() > 1) {
-            Fragment fragmentToPopTo = null;
+            Fragment fragmentToPopTo = this.mFragmentStack.peek();
             // Pops until this exact instance, compared by identity, is on top. If the instance is
             // not in the stack, this stops at the bottom entry and shows that.
             while (fragmentToPopTo != fragment && this.mFragmentStack.size() > 1) {
