@@ -100,9 +100,9 @@ public class GPSLocator {
 
             }
         };
-        // The status listener is registered only if permission is granted when the instance is
-        // built. It is not retried later. From API 31 the platform refuses GpsStatus listeners
-        // (UnsupportedOperationException), so there the status is not logged.
+        // The status listener is registered only if permission is granted, when the instance is
+        // built and again when the location listeners are set. From API 31 the platform refuses
+        // GpsStatus listeners (UnsupportedOperationException), so there the status is not logged.
         if (PermissionUtils.areLocationPermissionsGranted(context) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             this.locationManager.addGpsStatusListener(this.statusListener);
         }
@@ -204,7 +204,7 @@ public class GPSLocator {
 
             public void onProviderEnabled(String provider) {
                 // Progress is re-shown only while a request is still pending.
-                if (requestingGPSLocation) {
+                if (requestingGPSLocation && acquiringGPSDialog == null) {
                     createProcessing();
                 }
             }
@@ -216,6 +216,9 @@ public class GPSLocator {
             }
         };
         if (PermissionUtils.areLocationPermissionsGranted(context)) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+                this.locationManager.addGpsStatusListener(this.statusListener);
+            }
             // Zero time and zero distance request every update. Both providers share one listener.
             this.locationManager.requestLocationUpdates(this.provider, 0, 0.0f, this.gpsLocationListener);
             this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0.0f, this.gpsLocationListener);
@@ -338,6 +341,9 @@ public class GPSLocator {
         if (this.gpsLocationListener != null) {
             this.locationManager.removeUpdates(this.gpsLocationListener);
         }
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+            this.locationManager.removeGpsStatusListener(this.statusListener);
+        }
         this.gpsLocationListener = null;
     }
 
@@ -363,7 +369,7 @@ public class GPSLocator {
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
 
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0 && addresses.get(0).getAdminArea() != null) {
                 tempState = addresses.get(0).getAdminArea();
                 switch (tempState) {
                     case "Australian Capital Territory":
@@ -448,10 +454,13 @@ public class GPSLocator {
     }
 
     /**
-     * Drops the instance so the next getInstance builds one with a new context. Listeners of the
-     * old instance are not removed here.
+     * Drops the instance so the next getInstance builds one with a new context. The status listener
+     * of the old instance is removed here; its location listeners are not.
      */
     public synchronized static void setInstance() {
+        if (instance != null && Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+            instance.locationManager.removeGpsStatusListener(instance.statusListener);
+        }
         instance = null;
     }
 }
