@@ -97,6 +97,7 @@ public class LocationUtils {
     }
 
     private void setListeners() {
+        stopGPS();
         // Define a listener that responds to location updates
         gpsLocationListener = new LocationListener() {
             public void onLocationChanged(Location location) {
@@ -218,6 +219,7 @@ public class LocationUtils {
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
+                stopGPS();
             }
         });
         noGPSDialog = builder.create();
