@@ -246,6 +246,9 @@ public class SpeciesImages {
                 lineLinearLayout = null;
             }
         }
+        mImages.recycle();
+        mImagesDisabled.recycle();
+        mImagesPressed.recycle();
         return rootLinearLayout;
     }
 
