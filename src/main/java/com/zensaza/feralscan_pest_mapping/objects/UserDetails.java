@@ -76,6 +76,7 @@ public class UserDetails {
         //always load details, whether or not a user id is stored
         this.emailAddress = this.preferences.getString(PREF_USER_EMAIL, null);
         this.postalAddress = this.preferences.getString(PREF_USER_POSTAL, null);
+        this.privateRecordsPreferred = this.preferences.getBoolean(PREF_PRIVATE_RECORDS, false);
     }
 
     //getters and setters//
