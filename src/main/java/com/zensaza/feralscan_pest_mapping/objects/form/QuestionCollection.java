@@ -152,7 +152,7 @@ public class QuestionCollection {
                 if(!setTextColour((LinearLayout)rootView.findViewById(question.getContainerId()), OKColour, true)){
 
                     //no bold label was found, so recolour all text in the section
-                    setTextColour((LinearLayout)rootView.findViewById(question.getContainerId()), errorColour, false);
+                    setTextColour((LinearLayout)rootView.findViewById(question.getContainerId()), OKColour, false);
                 }
             }
         }
