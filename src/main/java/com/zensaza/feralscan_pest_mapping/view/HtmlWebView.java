@@ -73,6 +73,14 @@ public class HtmlWebView extends WebView {
             text = new String(buffer);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if( in != null ) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 		return text;
 	}
