@@ -85,7 +85,7 @@ public class LoginRequest extends WebServiceRequest {
 
     @Override
     public void preRequest() {
-        // postRequest hides this dialog, so preRequest must run first. makeRequest always calls it
+        // postRequest dismisses this dialog, so preRequest must run first. makeRequest always calls it
         // before starting the client.
         progressDialog = new ProgressDialog(this.getContext());
 
@@ -100,7 +100,7 @@ public class LoginRequest extends WebServiceRequest {
         // server message, or the generic text if that message is empty. A user id of -1 gets the
         // details message.
         LoginResponse loginResponse = (LoginResponse)response;
-        progressDialog.hide();
+        progressDialog.dismiss();
 
         if(loginResponse == null) {
             showErrorDialog(this.getContext().getResources().getString(R.string.webservice_text_login_error_connection));
