@@ -189,7 +189,7 @@ public class RegisterRequest extends WebServiceRequest {
 
     @Override
     public void preRequest() {
-        // postRequest hides this dialog, so it must exist first. makeRequest calls preRequest
+        // postRequest dismisses this dialog, so it must exist first. makeRequest calls preRequest
         // before starting the client.
         progressDialog = new ProgressDialog(this.getContext());
 
@@ -203,7 +203,7 @@ public class RegisterRequest extends WebServiceRequest {
         // version message. Any other nonzero code gets the generic text, ignoring any server
         // message. Success needs both a user id other than -1 and register message 0.
         RegisterResponse registerResponse = (RegisterResponse)response;
-        progressDialog.hide();
+        progressDialog.dismiss();
 
         if(registerResponse == null) {
             showErrorDialog(this.getContext().getResources().getString(R.string.webservice_text_register_error_connection));
