@@ -35,7 +35,7 @@ public class MappingRequest extends WebServiceRequest {
     private MappingRecord mappingData;
     private ProgressDialog progressDialog;
 
-    private String mappingTypeName = null;
+    private String mappingTypeName = "";
     private boolean pendingMapping = false, insertIntoDB = false, updateInDB = false, automaticSubmission;
 
     public MappingRequest(Context context) {
@@ -144,7 +144,7 @@ public class MappingRequest extends WebServiceRequest {
     @Override
     public void preRequest() {
         // The dialog cannot be cancelled, which keeps the user on this screen until postRequest
-        // hides it.
+        // dismisses it.
         this.progressDialog = new ProgressDialog(getContext());
         this.progressDialog.setMessage(getContext().getResources().getString(com.zensaza.feralscan_pest_mapping.R.string.webservice_text_add_sighting_executing).replace("(NAME)", mappingTypeName));
         this.progressDialog.setCancelable(false);
@@ -155,7 +155,7 @@ public class MappingRequest extends WebServiceRequest {
     @Override
     public void postRequest(WebServiceResponse response) {
         MappingResponse me = (MappingResponse) response;
-        this.progressDialog.hide();
+        this.progressDialog.dismiss();
 
         // Pending resubmissions never navigate. Only error code 0 with a live id counts as success
         // and stores that id on the local record.
