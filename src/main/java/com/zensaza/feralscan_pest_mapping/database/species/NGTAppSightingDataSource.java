@@ -49,6 +49,7 @@ public class NGTAppSightingDataSource extends NGTBaseDataSource {
         // single result row.
         while(cursor != null){
             nextID = cursor.getInt(0);
+            cursor.close();
             break;
         }
         return nextID;
@@ -107,6 +108,7 @@ public class NGTAppSightingDataSource extends NGTBaseDataSource {
         if (cursor != null) {
             // count(*) always returns exactly one row, and the cursor is already on it.
             val = cursor.getInt(0);
+            cursor.close();
         }
         return val;
     }
