@@ -349,8 +349,9 @@ public class MappingActivity extends AppCompatActivity implements OnMapReadyCall
         Log.d(TAG, "AFTER SpeciesID: " + speciesID + "; Lat: " + initialLatitude + "; Lng: " + initialLongitude);
 
         // Set action bar color
-        setActionBarColor(getResources().getColor(getResources().obtainTypedArray(R.array.species_colours)
-                .getResourceId(getValueIndex(), 0)));
+        TypedArray speciesColours = getResources().obtainTypedArray(R.array.species_colours);
+        setActionBarColor(getResources().getColor(speciesColours.getResourceId(getValueIndex(), 0)));
+        speciesColours.recycle();
 
         mapView = (MapView) findViewById(R.id.mapView);
 

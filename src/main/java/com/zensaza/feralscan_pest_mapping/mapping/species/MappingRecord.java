@@ -222,12 +222,16 @@ public class MappingRecord {
      */
     public int getSightingColor(Context context) {
         TypedArray sightingColors = context.getResources().obtainTypedArray(R.array.species_colours);
-        return sightingColors.getResourceId(getValueIndex(context), 0);
+        int colour = sightingColors.getResourceId(getValueIndex(context), 0);
+        sightingColors.recycle();
+        return colour;
     }
 
     public int getSightingIcon(Context context) {
         TypedArray sightingIcons = context.getResources().obtainTypedArray(R.array.species_images_portrait);
-        return sightingIcons.getResourceId(getValueIndex(context), 0);
+        int icon = sightingIcons.getResourceId(getValueIndex(context), 0);
+        sightingIcons.recycle();
+        return icon;
     }
 
     /**
