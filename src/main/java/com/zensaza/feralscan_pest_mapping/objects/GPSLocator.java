@@ -154,6 +154,7 @@ public class GPSLocator {
     }
 
     private void setListeners() {
+        stopGPS();
         this.gpsLocationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
