@@ -215,12 +215,11 @@ public class Control extends MappingRecord {
 		record = new MappingValue<String, String>(String.class, String.class);
 		record.setAppId(null);
 		// Model and release are joined with no separator, so "ModelA" with release "12" gives
-		// "ModelA12". The database value starts out null while the app and web service values hold
-		// this string.
+		// "ModelA12". The app, database and web service values all hold this string.
 		record.setAppValue(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE);
 		record.setCommonKey(null);
 		record.setDatabaseId("Device");
-		record.setDatabaseValue(DataUtils.getDbString((String) null));
+		record.setDatabaseValue(DataUtils.getDbString(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE));
 		record.setWebServiceId("Device");
 		record.setWebServiceValue(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE);
 		record.setWebServiceType(WebServiceValue.DB_VARCHAR);

@@ -205,12 +205,11 @@ public class Damage extends MappingRecord {
         mappingValue = new MappingValue<String, String>(String.class, String.class);
         mappingValue.setAppId(null);
         // Model and release are joined with no separator, e.g. model "X1" and release "12" give
-        // "X112". The database value starts null while the app and web service values hold the
-        // string.
+        // "X112". The app, database and web service values all hold the string.
         mappingValue.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         mappingValue.setCommonKey(null);
         mappingValue.setDatabaseId("Device");
-        mappingValue.setDatabaseValue(DataUtils.getDbString((String) null));
+        mappingValue.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         mappingValue.setWebServiceId("Device");
         mappingValue.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         mappingValue.setWebServiceType(WebServiceValue.DB_VARCHAR);

@@ -230,9 +230,7 @@ public class Control extends MappingRecord {
         deviceField.setAppValue(device);
         deviceField.setCommonKey(null);
         deviceField.setDatabaseId("Device");
-        // The database value starts null. Only the app and web service values carry the device
-        // string at construction.
-        deviceField.setDatabaseValue(DataUtils.getDbString(nullString));
+        deviceField.setDatabaseValue(DataUtils.getDbString(device));
         deviceField.setWebServiceId("Device");
         deviceField.setWebServiceValue(device);
         deviceField.setWebServiceType(DB_VARCHAR);

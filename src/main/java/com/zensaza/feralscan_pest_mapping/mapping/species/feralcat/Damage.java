@@ -123,11 +123,11 @@ public class Damage extends MappingRecord {
         mappingData.add(mValue);
 
         // The device string is the model with the OS release appended and no separator, so model
-        // "Pixel" with release "13" gives "Pixel13". It is set as the app and web service value,
-        // while the database column is initialised to null.
+        // "Pixel" with release "13" gives "Pixel13". It is set as the app, database and web
+        // service value.
         mValue = new MappingValue<String, String>(String.class, String.class);
         mValue.setAppId(null); mValue.setAppValue(android.os.Build.MODEL + Build.VERSION.RELEASE); mValue.setCommonKey(null);
-        mValue.setDatabaseId("Device"); mValue.setDatabaseValue(DataUtils.getDbString((String) null));
+        mValue.setDatabaseId("Device"); mValue.setDatabaseValue(DataUtils.getDbString(android.os.Build.MODEL + Build.VERSION.RELEASE));
         mValue.setWebServiceId("Device"); mValue.setWebServiceValue(android.os.Build.MODEL + Build.VERSION.RELEASE); mValue.setWebServiceType(WebServiceValue.DB_VARCHAR); mValue.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
         mappingData.add(mValue);
 

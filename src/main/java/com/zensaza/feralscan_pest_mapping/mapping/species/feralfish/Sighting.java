@@ -198,8 +198,8 @@ public class Sighting extends MappingRecord {
         emailVal.setCommonKey(null);
         emailVal.setDatabaseId("email");
         // email stays null, so this call and every later getDbString(email) pass null, the same as
-        // getDbString(null). Giving email a value here would also change the stored Device, State,
-        // geoPoint, the "other" text fields and Comments.
+        // getDbString(null). Giving email a value here would also change the stored State, geoPoint,
+        // the "other" text fields and Comments.
         String email = null;
         emailVal.setDatabaseValue(DataUtils.getDbString(email));
         emailVal.setWebServiceId("email");
@@ -259,7 +259,7 @@ public class Sighting extends MappingRecord {
         deviceVal.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceVal.setCommonKey(null);
         deviceVal.setDatabaseId("Device");
-        deviceVal.setDatabaseValue(DataUtils.getDbString(email));
+        deviceVal.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         deviceVal.setWebServiceId("Device");
         deviceVal.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceVal.setWebServiceType(WebServiceValue.DB_VARCHAR);

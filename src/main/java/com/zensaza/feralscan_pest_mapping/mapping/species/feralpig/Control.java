@@ -248,14 +248,13 @@ public Control(Context ctx, List<MappingValue> mappingData) {
         MappingValue device = new MappingValue<String, String>(String.class, String.class);
         device.setAppId(null);
         // The model and release are joined with no separator. For example, model "A1" and release
-        // "9" give "A19". The database side is left null, so only the app and web service values
-        // carry it.
+        // "9" give "A19". The app, database and web service values all carry it.
         device.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         // Not part of ID keys
         device.setCommonKey(null);
         // Database
         device.setDatabaseId("Device");
-        device.setDatabaseValue(null);
+        device.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         // Web service post
         device.setWebServiceId("Device");
         device.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);

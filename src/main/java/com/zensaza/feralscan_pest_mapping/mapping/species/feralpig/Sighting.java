@@ -172,14 +172,13 @@ public class Sighting extends MappingRecord
 		mappingData.add(mappingValue);
 		
 		// Model and release are joined with no separator, so model "Pixel 7" with release "14"
-		// gives "Pixel 714". Only the app and web service values are filled; the database value
-		// starts null.
+		// gives "Pixel 714". The app, database and web service values are all filled.
 		mappingValue = new MappingValue<>(String.class, String.class);
 		mappingValue.setAppId(null);
 		mappingValue.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
 		mappingValue.setCommonKey(null);
 		mappingValue.setDatabaseId("Device");
-		mappingValue.setDatabaseValue(DataUtils.getDbString((String)null));
+		mappingValue.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
 		mappingValue.setWebServiceId("Device");
 		mappingValue.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
 		mappingValue.setWebServiceType(WebServiceValue.DB_VARCHAR);

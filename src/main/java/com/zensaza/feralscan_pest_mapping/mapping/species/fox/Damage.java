@@ -236,13 +236,12 @@ public class Damage extends MappingRecord {
 
         deviceValue.setAppId(null);
         // Model and release are joined with no separator, so a model "X1" on release "13" gives
-        // "X113". The database value starts null; only the app and web service values carry this
-        // string.
+        // "X113". The app, database and web service values all carry this string.
         deviceValue.setAppValue(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE);
         deviceValue.setCommonKey(null);
 
         deviceValue.setDatabaseId("Device");
-        deviceValue.setDatabaseValue(DataUtils.getDbString((String) null));
+        deviceValue.setDatabaseValue(DataUtils.getDbString(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE));
 
         deviceValue.setWebServiceId("Device");
         deviceValue.setWebServiceValue(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE);

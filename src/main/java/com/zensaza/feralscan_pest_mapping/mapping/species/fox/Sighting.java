@@ -185,11 +185,11 @@ public class Sighting extends MappingRecord {
         MappingValue device = new MappingValue<String, String>(String.class, String.class);
         device.setAppId(null);
         // The app and web-service values join the model and the OS release with no separator, e.g.
-        // "Pixel 5" and "11" give "Pixel 511". The database value is left null.
+        // "Pixel 5" and "11" give "Pixel 511". The database value holds the same string.
         device.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         device.setCommonKey(null);
         device.setDatabaseId("Device");
-        device.setDatabaseValue(DataUtils.getDbString((String) null));
+        device.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         device.setWebServiceId("Device");
         device.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         device.setWebServiceType(WebServiceValue.DB_VARCHAR);

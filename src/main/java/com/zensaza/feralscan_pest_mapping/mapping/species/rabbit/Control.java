@@ -229,16 +229,14 @@ public class Control extends MappingRecord {
 
         // Platform name : SET
         {
-            // Device has a database id, but its database value starts null.
             MappingValue<String, String> device = new MappingValue<String, String>(String.class, String.class);
             device.setAppId(null);
             // Model and release are joined with no separator, so model "ModelX" with release "13"
-            // gives "ModelX13". The database value stays null, so only the app and web sides hold
-            // this string.
+            // gives "ModelX13". The app, database and web service values all hold this string.
             device.setAppValue((android.os.Build.MODEL + android.os.Build.VERSION.RELEASE));
             device.setCommonKey(null);
             device.setDatabaseId("Device");
-            device.setDatabaseValue(null);
+            device.setDatabaseValue(DataUtils.getDbString(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE));
             device.setWebServiceId("Device");
             device.setWebServiceValue(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE);
             device.setWebServiceType(WebServiceValue.DB_VARCHAR);

@@ -214,11 +214,11 @@ public class Damage extends MappingRecord
         MappingValue<String, String> mvDevice = new MappingValue<>(String.class, String.class);
         mvDevice.setAppId(null);
         // Model and release are joined with no separator; for example, model "ABC" and release
-        // "13" give "ABC13". The database value below starts null rather than taking this string.
+        // "13" give "ABC13". The database value below takes this string too.
         mvDevice.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         mvDevice.setCommonKey(null);
         mvDevice.setDatabaseId("Device");
-        mvDevice.setDatabaseValue(DataUtils.getDbString((String) null));
+        mvDevice.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         mvDevice.setWebServiceId("Device");
         mvDevice.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         mvDevice.setWebServiceType(WebServiceValue.DB_VARCHAR);

@@ -195,12 +195,11 @@ public class Disease extends MappingRecord {
         value = new MappingValue<>(String.class, String.class);
         value.setAppId(null);
         // Model and release are joined with no separator. For example, model "X" and release "10"
-        // give "X10". The database slot stays null while the app and web service slots carry the
-        // string.
+        // give "X10". The app, database and web service slots all carry the string.
         value.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         value.setCommonKey(null);
         value.setDatabaseId("Device");
-        value.setDatabaseValue(DataUtils.getDbString((String) null));
+        value.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         value.setWebServiceId("Device");
         value.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         value.setWebServiceType(WebServiceValue.DB_VARCHAR);

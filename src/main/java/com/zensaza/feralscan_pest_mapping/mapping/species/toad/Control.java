@@ -187,8 +187,7 @@ public class Control extends MappingRecord {
         mv.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
         mappingValues.add(mv);
 
-        // The device text is set for the app and the web service, while the database side starts
-        // from the null string.
+        // The device text is set for the app, the database and the web service.
         mv = new MappingValue<>(String.class, String.class);
         mv.setAppId(null);
         // Model and release are joined with no separator, so a model "ABC" on release "13" is
@@ -196,7 +195,7 @@ public class Control extends MappingRecord {
         mv.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         mv.setCommonKey(null);
         mv.setDatabaseId("Device");
-        mv.setDatabaseValue(DataUtils.getDbString(string));
+        mv.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
         mv.setWebServiceId("Device");
         mv.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
         mv.setWebServiceType(WebServiceValue.DB_VARCHAR);

@@ -166,14 +166,14 @@ public class Sighting extends MappingRecord {
         mappingValue.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
         data.add(mappingValue);
 
-        // The model and the release are joined with no separator. Only the app and web service
-        // values carry this string, while the database value starts null.
+        // The model and the release are joined with no separator. The app, database and web
+        // service values all carry this string.
         mappingValue = new MappingValue<>(String.class, String.class);
         mappingValue.setAppId(null);
         mappingValue.setAppValue(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE);
         mappingValue.setCommonKey(null);
         mappingValue.setDatabaseId("Device");
-        mappingValue.setDatabaseValue(DataUtils.getDbString((String) null));
+        mappingValue.setDatabaseValue(DataUtils.getDbString(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE));
         mappingValue.setWebServiceId("Device");
         mappingValue.setWebServiceValue(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE);
         mappingValue.setWebServiceType(WebServiceValue.DB_VARCHAR);

@@ -220,12 +220,12 @@ public class Control extends MappingRecord {
             MappingValue value = new MappingValue<>(String.class, String.class);
             value.setAppId(null);
             // The model and release strings are joined with no separator. For example, model "X1"
-            // and release "13" give "X113". The database value stays null, while the app and web
-            // service values hold the string.
+            // and release "13" give "X113". The app, database and web service values all
+            // hold the string.
             value.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
             value.setCommonKey(null);
             value.setDatabaseId("Device");
-            value.setDatabaseValue(null);
+            value.setDatabaseValue(DataUtils.getDbString(Build.MODEL + Build.VERSION.RELEASE));
             value.setWebServiceId("Device");
             value.setWebServiceValue(Build.MODEL + Build.VERSION.RELEASE);
             value.setWebServiceType(WebServiceValue.DB_VARCHAR);

@@ -213,7 +213,7 @@ public class Sighting extends MappingRecord {
             device.setAppValue(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE);
             device.setCommonKey(null);
             device.setDatabaseId("Device");
-            device.setDatabaseValue(DataUtils.getDbString((String) null));
+            device.setDatabaseValue(DataUtils.getDbString(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE));
             device.setWebServiceId("Device");
             device.setWebServiceValue(android.os.Build.MODEL + android.os.Build.VERSION.RELEASE);
             device.setWebServiceType(WebServiceValue.DB_VARCHAR);
