@@ -171,9 +171,19 @@ public class FoxRabbitFormTest {
         String errors = text(R.id.form_error_list);
         assertTrue(errors, errors.contains("Question 2 must be completed."));
         assertTrue(errors, errors.contains("Question 5 must be completed."));
+        assertTrue(errors, errors.contains("Question 6 must be completed."));
         assertTrue(errors, errors.contains("Question 7 must be completed."));
         assertTrue(errors, errors.contains("Email address must be completed."));
         assertTrue(server.sightings().isEmpty());
+    }
+
+    @Test
+    public void privateRecordsChoiceIsKeptAfterARestart() {
+        UserDetails.getInstance(activity).setPrivatePreference(true);
+        UserDetails.setInstance();
+        openSpeciesForm(FOX, R.array.species_buttons_sightings);
+        RadioGroup permissions = (RadioGroup) activity.findViewById(R.id.form_field_mapping_permissions);
+        assertEquals("1", activity.findViewById(permissions.getCheckedRadioButtonId()).getTag());
     }
 
     @Test

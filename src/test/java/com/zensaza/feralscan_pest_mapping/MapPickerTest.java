@@ -181,6 +181,28 @@ public class MapPickerTest {
     }
 
     @Test
+    public void fixesAfterTrackingIsTurnedOffKeepTheTappedPlace() {
+        MappingActivity activity = open();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapboxMap map = map(activity);
+        click(activity.findViewById(R.id.map_tracking));
+        click(activity.findViewById(R.id.map_tracking));
+        map.click(new LatLng(-35.3, 149.1));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-33.87);
+        fix.setLongitude(151.21);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle();
+
+        assertEquals(1, map.getMarkers().size());
+        assertEquals(-35.3, map.getMarkers().get(0).getPosition().getLatitude(), 1e-9);
+        next(activity);
+        returnToForm(activity);
+        assertEquals("-35.3", ((EditText) form.findViewById(R.id.form_field_latitude)).getText().toString());
+    }
+
+    @Test
     public void locationButtonMovesTheMarkerToTheLastFix() {
         MappingActivity activity = open();
         // Granted once the map is open (granted at the app's start, GPSLocator's GpsStatus

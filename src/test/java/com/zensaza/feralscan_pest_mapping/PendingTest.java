@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.webservice.StandInWebService;
@@ -182,6 +184,10 @@ public class PendingTest {
         waitUntil(PendingTest::threeSendsFinished);
 
         assertEquals(3, server.sightings().size());
+        for (Map<String, Object> sighting : server.sightings()) {
+            Map<?, ?> device = (Map<?, ?>) ((Map<?, ?>) sighting.get("spValues")).get("Device");
+            assertEquals(Build.MODEL + Build.VERSION.RELEASE, device.get("val"));
+        }
         assertEquals(View.GONE, activity.findViewById(R.id.pending_list).getVisibility());
         TextView none = activity.findViewById(R.id.pending_none);
         assertEquals(View.VISIBLE, none.getVisibility());
