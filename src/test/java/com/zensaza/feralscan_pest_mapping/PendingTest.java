@@ -47,8 +47,8 @@ import java.util.function.BooleanSupplier;
 import stub.webservice.StandInWebService;
 
 /**
- * Issue 9: the saved records list (PendingFragment), sending it, and the database view; and the
- * start-up reminder about unsent records (issue 2), which rests on the database schema.
+ * The saved records list (PendingFragment), sending it, and the database view; and the start-up
+ * reminder about unsent records, which rests on the database schema.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendingTest {
