@@ -218,10 +218,10 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
       // two prompt flags are reset here, so those prompts can appear again in each new session.
       if (prefs.getBoolean("firstrun", true)) {
          editor.putBoolean("firstrun", false);
-         SharedPreferences.Editor speedPrefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit();
-         speedPrefs.putBoolean("com.zensaza.feralscan_pest_mapping.fragment.MappingFragment.start_mapping_prompted", false);
-         speedPrefs.putBoolean("com.zensaza.feralscan_pest_mapping.activity.MappingActivity.satellite_prompted", false);
-         speedPrefs.commit();
+         SharedPreferences.Editor promptPrefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).edit();
+         promptPrefs.putBoolean("com.zensaza.feralscan_pest_mapping.fragment.MappingFragment.start_mapping_prompted", false);
+         promptPrefs.putBoolean("com.zensaza.feralscan_pest_mapping.activity.MappingActivity.satellite_prompted", false);
+         promptPrefs.commit();
          dataSource = new NGTAppSightingDataSource(this);
          dataSource.open();
          pending = dataSource.getNumPending();

@@ -554,13 +554,13 @@ public class MappingActivity extends AppCompatActivity implements OnMapReadyCall
      * it moves.
      */
     protected void centerMapWithPoint(LatLng pLatLng, double pCameraZoom, double pCameraTilt, boolean pAnimate) {
-        CameraPosition camatPos = new CameraPosition.Builder()
+        CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(pLatLng)
                 .zoom(pCameraZoom)
                 .tilt(pCameraTilt)
                 .build();
 
-        mapboxMap.setCameraPosition(camatPos);
+        mapboxMap.setCameraPosition(cameraPosition);
 
     } // End centerMap method
 

@@ -81,9 +81,9 @@ public class NGTDatabaseUpdateUtil {
      * Runs the UPDATE through rawQueryToCursor. It always returns 1, whatever the outcome.
      */
     public static int setVersion(NGTBaseDataSource dataSource, int version) {
-        String sqlInsert = "UPDATE DatabaseProperties SET value = ? WHERE key = ?";
-        String[] insertParams = new String[] {DataUtils.getDbInteger(version), "DATABASE_VERSION"};
-        Cursor cursor = dataSource.rawQueryToCursor("Database Update", sqlInsert, insertParams);
+        String sqlUpdate = "UPDATE DatabaseProperties SET value = ? WHERE key = ?";
+        String[] updateParams = new String[] {DataUtils.getDbInteger(version), "DATABASE_VERSION"};
+        Cursor cursor = dataSource.rawQueryToCursor("Database Update", sqlUpdate, updateParams);
         if (cursor != null) {
             cursor.close();
         }

@@ -539,7 +539,7 @@ public class DataUtils {
      */
     public static int countDbStringLength(String value) {
         // for the database value add 1 length for each ' found in the value
-        int length = value.length() + countOccurances(value, "'");
+        int length = value.length() + countOccurrences(value, "'");
         return length;
     }
 
@@ -548,7 +548,7 @@ public class DataUtils {
      * keeps trailing empty parts, so matches at the end still count: "a''" splits into 3 parts,
      * giving 2.
      */
-    public static int countOccurances(String input, String findString) {
+    public static int countOccurrences(String input, String findString) {
         return input.split(findString,-1).length-1;
     }
 

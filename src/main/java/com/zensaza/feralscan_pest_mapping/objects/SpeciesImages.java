@@ -215,7 +215,7 @@ public class SpeciesImages {
                     index++;
                     //Add website button to launch other pests website
                     buttonLinearLayout = breakToNewRowIfFull(rootLinearLayout, buttonLinearLayout, 4, index);
-                    AddOtherPetsButtonToLinearLayout(buttonLinearLayout, buttonWeight);
+                    AddOtherPestsButtonToLinearLayout(buttonLinearLayout, buttonWeight);
                     index++;
                     //Add website button to launch new incursions website
                     buttonLinearLayout = breakToNewRowIfFull(rootLinearLayout, buttonLinearLayout, 4, index);
@@ -484,7 +484,7 @@ public class SpeciesImages {
         });
         lineLinearLayout.addView(squareImageView);
     }
-    private void AddOtherPetsButtonToLinearLayout(LinearLayout lineLinearLayout, float buttonWeight) {
+    private void AddOtherPestsButtonToLinearLayout(LinearLayout lineLinearLayout, float buttonWeight) {
         SquareImageView squareImageView = new SquareImageView(mContext);
         squareImageView.setLayoutParams(new LinearLayout.LayoutParams(0, 0, buttonWeight));
         squareImageView.setPadding(mHorizontalMargin, mVerticalMargin, mHorizontalMargin, mVerticalMargin);

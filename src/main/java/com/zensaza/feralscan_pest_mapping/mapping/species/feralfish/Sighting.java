@@ -79,7 +79,7 @@ public class Sighting extends MappingRecord {
         MappingValue emailVal = new MappingValue<String, String>(String.class, String.class);
         MappingValue userIdVal = new MappingValue<Integer, Integer>(Integer.class, Integer.class);
         MappingValue privateDataVal = new MappingValue<Integer, Integer>(Integer.class, Integer.class);
-        MappingValue platypeTypeVal = new MappingValue<Integer, Integer>(Integer.class, Integer.class);
+        MappingValue platformTypeVal = new MappingValue<Integer, Integer>(Integer.class, Integer.class);
         MappingValue deviceVal = new MappingValue<String, String>(String.class, String.class);
         MappingValue dateEnteredVal = new MappingValue<Date, String>(Date.class, String.class);
         MappingValue dateModifiedVal = new MappingValue<Date, String>(Date.class, String.class);
@@ -241,17 +241,17 @@ public class Sighting extends MappingRecord {
         privateDataVal.setWebServiceType(WebServiceValue.DB_INTEGER);
         privateDataVal.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
 
-        platypeTypeVal.setAppId(null);
+        platformTypeVal.setAppId(null);
         // The platform type is fixed at 3 in the app, database and web service values. All three
         // must change together or the local and uploaded records will disagree.
-        platypeTypeVal.setAppValue(3);
-        platypeTypeVal.setCommonKey(null);
-        platypeTypeVal.setDatabaseId("PlatformType");
-        platypeTypeVal.setDatabaseValue(DataUtils.getDbInteger(3));
-        platypeTypeVal.setWebServiceId("PlatformType");
-        platypeTypeVal.setWebServiceValue(3);
-        platypeTypeVal.setWebServiceType(WebServiceValue.DB_INTEGER);
-        platypeTypeVal.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
+        platformTypeVal.setAppValue(3);
+        platformTypeVal.setCommonKey(null);
+        platformTypeVal.setDatabaseId("PlatformType");
+        platformTypeVal.setDatabaseValue(DataUtils.getDbInteger(3));
+        platformTypeVal.setWebServiceId("PlatformType");
+        platformTypeVal.setWebServiceValue(3);
+        platformTypeVal.setWebServiceType(WebServiceValue.DB_INTEGER);
+        platformTypeVal.setWebServiceDirection(WebServiceValue.DB_PARAMETER_INPUT);
 
         deviceVal.setAppId(null);
         // Model and release are joined with no separator, so a model "X1" on release "13" gives
@@ -716,7 +716,7 @@ public class Sighting extends MappingRecord {
         mappingAssociated.add(emailVal);
         mappingAssociated.add(userIdVal);
         mappingAssociated.add(privateDataVal);
-        mappingAssociated.add(platypeTypeVal);
+        mappingAssociated.add(platformTypeVal);
         mappingAssociated.add(deviceVal);
         mappingAssociated.add(dateEnteredVal);
         mappingAssociated.add(dateModifiedVal);
