@@ -1,5 +1,6 @@
 package com.zensaza.feralscan_pest_mapping.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -256,8 +257,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
    }
 
    private boolean isNetworkConnectionAvailable() {
-      // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-      ConnectivityManager cm = (ConnectivityManager)this.getSystemService("connectivity");
+      ConnectivityManager cm = (ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE);
       NetworkInfo info = cm.getActiveNetworkInfo();
       return info != null && info.isConnected();
    }

@@ -221,8 +221,8 @@ public class GPSLocator {
                 this.locationManager.addGpsStatusListener(this.statusListener);
             }
             // Zero time and zero distance request every update. Both providers share one listener.
-            this.locationManager.requestLocationUpdates(this.provider, 0, 0.0f, this.gpsLocationListener);
-            this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0.0f, this.gpsLocationListener);
+            this.locationManager.requestLocationUpdates(this.provider, UPDATE_RATE_TIME, UPDATE_RATE_DISTANCE, this.gpsLocationListener);
+            this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, UPDATE_RATE_TIME, UPDATE_RATE_DISTANCE, this.gpsLocationListener);
         }
     }
 
@@ -253,8 +253,7 @@ public class GPSLocator {
                     handler.removeCallbacks(disGPSCallback);
                 }
             });
-            // This is a 30 s timeout, the same value as MAX_WAIT_TIME.
-            handler.postDelayed(disGPSCallback, 30000);
+            handler.postDelayed(disGPSCallback, MAX_WAIT_TIME);
             if (!((Activity) context).isFinishing())
                 this.acquiringGPSDialog.show();
         }
