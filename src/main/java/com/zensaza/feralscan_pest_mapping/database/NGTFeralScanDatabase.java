@@ -69,7 +69,7 @@ public class NGTFeralScanDatabase extends SQLiteOpenHelper {
             InputStream inputStream = context.getAssets().open(DATABASE_ASSET_PATH + DATABASE_NAME);
             OutputStream outputStream = null;
             try {
-                outputStream = new FileOutputStream((dbFile));
+                outputStream = new FileOutputStream(dbFile);
                 copyStream(inputStream, outputStream);
             } catch (IOException e) {
                 if (outputStream != null) {
@@ -204,9 +204,8 @@ public class NGTFeralScanDatabase extends SQLiteOpenHelper {
         alc.add(null);
 
         try {
-            String maxQuery = query;
             //execute the query results will be save in Cursor c
-            Cursor c = sqlDB.rawQuery(maxQuery, null);
+            Cursor c = sqlDB.rawQuery(query, null);
 
             //add value to cursor2
             Cursor2.addRow(new Object[]{"Success"});

@@ -539,8 +539,7 @@ public class DataUtils {
      */
     public static int countDbStringLength(String value) {
         // for the database value add 1 length for each ' found in the value
-        int length = value.length() + countOccurrences(value, "'");
-        return length;
+        return value.length() + countOccurrences(value, "'");
     }
 
     /**

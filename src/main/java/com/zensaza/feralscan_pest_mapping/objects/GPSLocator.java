@@ -194,7 +194,7 @@ public class GPSLocator {
                         longitude = null;
                     }
                     dismissProcessing();
-                } else if (((long) numOfUpdates) > MAX_UPDATES) {
+                } else if (numOfUpdates > MAX_UPDATES) {
                     dismissProcessing();
                 }
             }
