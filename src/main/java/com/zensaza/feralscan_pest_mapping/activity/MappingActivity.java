@@ -280,15 +280,12 @@ public class MappingActivity extends AppCompatActivity implements OnMapReadyCall
 
         boolean locationValid = (pLocation != null && pLocation.getLatitude() != 0 && pLocation.getLongitude() != 0);
 
-        // With tracking selected, every valid update replaces userLocation and moves the marker. The
-        // camera only recentres when both coordinates are nonzero.
+        // With tracking selected, every valid update (both coordinates nonzero) replaces
+        // userLocation, moves the marker and recentres the camera.
         if (mapTracking != null && mapTracking.isSelected() && locationValid) {
             userLocation = pLocation;
             placeMarkerAtLocation(pLocation);
-
-            if (locationValid) {
-                centerMapWithPoint(pLocation, MAP_INITIAL_USER_LOCATION_ZOOM, MAP_TILT, true);
-            }
+            centerMapWithPoint(pLocation, MAP_INITIAL_USER_LOCATION_ZOOM, MAP_TILT, true);
         }
 
     } // End onMyLocationChange method
