@@ -271,17 +271,6 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
 
    }
 
-   private void stopGPS() {
-      // Without permission this only asks for it. The actual stop is carried out in
-      // onRequestPermissionsResult under the STOP request code.
-      if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")  != PackageManager.PERMISSION_GRANTED) {
-         ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, PERMISSIONS_REQUEST_FINE_LOCATION_AND_STOP_GPS);
-      } else {
-         GPSLocator.getInstance(this).stopGPS();
-      }
-
-   }
-
    /**
     * grantResults can be empty when the permission dialog is cancelled. An empty result is treated
     * as denied, and GPS is left untouched.
