@@ -72,9 +72,6 @@ public class NGTFeralScanDatabase extends SQLiteOpenHelper {
                 outputStream = new FileOutputStream(dbFile);
                 copyStream(inputStream, outputStream);
             } catch (IOException e) {
-                if (outputStream != null) {
-                    outputStream.close();
-                }
                 dbFile.delete();
                 throw e;
             } finally {
