@@ -85,8 +85,8 @@ public class LoginRequest extends WebServiceRequest {
 
     @Override
     public void preRequest() {
-        // postRequest dismisses this dialog, so preRequest must run first. makeRequest always calls it
-        // before starting the client.
+        // postRequest dismisses this dialog, so preRequest must run first. makeRequest always calls
+        // it before starting the client.
         progressDialog = new ProgressDialog(this.getContext());
 
         progressDialog.setMessage(this.getContext().getResources().getString(R.string.webservice_text_login_executing));

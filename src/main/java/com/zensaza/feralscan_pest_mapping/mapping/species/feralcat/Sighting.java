@@ -197,8 +197,7 @@ public class Sighting extends MappingRecord {
         MappingValue deviceMap = new MappingValue<String, String>(String.class, String.class);
         deviceMap.setAppId(null);
         // Model and release are joined with no separator, so model "ABC" and release "12" give
-        // "ABC12". The app, database and web service values all hold this
-        // string.
+        // "ABC12". The app, database and web service values all hold this string.
         deviceMap.setAppValue(Build.MODEL + Build.VERSION.RELEASE);
         deviceMap.setCommonKey(null);
         deviceMap.setDatabaseId("Device");
