@@ -127,6 +127,15 @@ public class MapPickerTest {
         return found;
     }
 
+    /** A GPS fix from the device's location manager. */
+    private static void simulateFix(Activity activity, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
     private static void next(Activity activity) {
         shadowOf(activity).clickMenuItem(R.id.menu_next);
         idle();
@@ -188,11 +197,7 @@ public class MapPickerTest {
         click(activity.findViewById(R.id.map_tracking));
         click(activity.findViewById(R.id.map_tracking));
         map.click(new LatLng(-35.3, 149.1));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-33.87);
-        fix.setLongitude(151.21);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        simulateFix(activity, -33.87, 151.21);
         idle();
 
         assertEquals(1, map.getMarkers().size());
@@ -208,11 +213,7 @@ public class MapPickerTest {
         // Granted once the map is open (granted at the app's start, GPSLocator's GpsStatus
         // listener throws on this SDK).
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-33.87);
-        fix.setLongitude(151.21);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        simulateFix(activity, -33.87, 151.21);
 
         MapboxMap map = map(activity);
         map.click(new LatLng(-35.3, 149.1));
