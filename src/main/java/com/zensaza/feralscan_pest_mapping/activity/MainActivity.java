@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
          FragmentStack.getInstance().pushFragment(this, HomeFragment.newInstance(1), true, false);
          this.mTitle = this.getTitle();
       } else {
-         this.mTitle = savedInstanceState.getCharSequence("VALUE_ACTIVITY_TITLE");
+         this.mTitle = savedInstanceState.getCharSequence(VALUE_ACTIVITY_TITLE);
       }
       final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
       SharedPreferences.Editor editor = prefs.edit();
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerF
 
    public void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
-      outState.putCharSequence("VALUE_ACTIVITY_TITLE", this.mTitle);
+      outState.putCharSequence(VALUE_ACTIVITY_TITLE, this.mTitle);
    }
 
    public void updateNavigationDrawer() {
